@@ -97,7 +97,7 @@ public class EarthLoginManager {
     }
 
     public void clearLoginInfo() {
-        List<Pair<String, Object>> list = new ArrayList<>();
+        List<Pair<String, String>> list = new ArrayList<>();
         list.add(new Pair<>("user_union_id1.5.2+", ""));
         list.add(new Pair<>("user_auth_token1.5.2+", ""));
         list.add(new Pair<>("user_create_at_time1.5.2+", ""));

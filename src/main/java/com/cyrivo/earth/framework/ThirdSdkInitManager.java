@@ -6,7 +6,6 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.cyrivo.earth.R;
-import com.cyrivo.earth.net.XApi;
 import com.cyrivo.earth.util.DeviceUtil;
 import com.cyrivo.earth.util.EarthEventAnalyticsUtil;
 import com.cyrivo.earth.util.SharedPreferenceManager;
@@ -16,7 +15,6 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import java.util.UUID;
 
 /**
  * 处理第三方sdk初始化
@@ -90,7 +88,6 @@ public class ThirdSdkInitManager {
 
     private void initSensorsData() {
         if (isAllowPrivacy()) {
-            final String sessionId = UUID.randomUUID().toString();
             final String SA_SERVER_URL = Constants.Host.HOST_HTTP + "v3/logs/create";
             SAConfigOptions options = new SAConfigOptions(SA_SERVER_URL);
             // 自动采集事件类型；非正式版开启日志
@@ -98,30 +95,6 @@ public class ThirdSdkInitManager {
                     .enableLog(!Environment.isProduct())
                     .enableVisualizedAutoTrack(false)
                     .enableHeatMap(false);
-
-            //设置上报所需的自定义数据
-            SensorsDataAPI.setCustomDataProvider(new SensorsDataAPI.ICustomDataProvider() {
-                @Override
-                public String getAuthorization() {
-                    return XApi.getHeaderRequestAuthInfo();
-                }
-
-                @Override
-                public String getSessionId() {
-                    return sessionId;
-                }
-
-                @Override
-                public long getTrackId() {
-                    return System.currentTimeMillis() / 1000L;
-                }
-
-                @Override
-                public String getSource() {
-                    return "2";
-                }
-            });
-
 
             SensorsDataAPI.startWithConfigOptions(EarthApp.getInstance().getApplicationContext(), options);
             //手动埋点，触发采集页面

@@ -36,15 +36,14 @@ class MonkiEntranceManager(
     private val aniResIds: Array<Int?>
 
     init {
-        activity.resources.obtainTypedArray(R.array.home_monki_standby_anim).also { ta ->
-            val length = ta.length()
-            aniResIds = arrayOfNulls(length)
-            for (i in 0 until length) {
-                aniResIds[i] = ta.getResourceId(i, -1)
-            }
-            // The TypedArray must be recycled after use, and the ids are copied out before it is.
-            ta.recycle()
+        val ta = activity.resources.obtainTypedArray(R.array.home_monki_standby_anim)
+        val length = ta.length()
+        aniResIds = arrayOfNulls(length)
+        for (i in 0 until length) {
+            aniResIds[i] = ta.getResourceId(i, -1)
         }
+        // The TypedArray must be recycled after use, and the ids are copied out before it is.
+        ta.recycle()
         // The click is tracked before any check, and login is checked before permission, so a
         // logged-out user never gets the audio permission prompt.
         ivMonkiEntrance.setOnClickListener {

@@ -188,7 +188,7 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
                 2 -> onStateStartRecord()
                 3 -> {
                     // The live text overwrites the question bubble created in onStateStartRecord.
-                    chattingInteractionVm.chattingQuestionBean.setQuestion(it.recordText)
+                    chattingInteractionVm.chattingQuestionBean.question = it.recordText
                     chattingRecordAdapter.notifyDataSetChanged()
                     viewBinding.recyclerView.post {
                         viewBinding.recyclerView.scrollToPosition(chattingRecordAdapter.itemCount - 1)
@@ -388,7 +388,7 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
 
             ttsVm.onReady()
 
-            chattingInteractionVm.chattingQuestionBean.setQuestion(recordText)
+            chattingInteractionVm.chattingQuestionBean.question = recordText
             chattingInteractionVm.ask(chattingInteractionVm.chattingQuestionBean)
         }
         chattingRecordAdapter.notifyDataSetChanged()
@@ -401,7 +401,7 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
             // skip flag on the list bean does not touch what TTS got.
             ttsVm.embark(viewModelResponse.data.clone() as ChattingInteractionBean)
 
-            viewModelResponse.data.setShowSkip(viewModelResponse.data.isAnswerComplete())
+            viewModelResponse.data.isShowSkip = viewModelResponse.data.isAnswerComplete
             chattingRecordAdapter.notifyDataSetChanged()
             // Scrolling is posted so it runs after the adapter change has been laid out.
             viewBinding.recyclerView.post {
@@ -452,7 +452,7 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
                 }
                 onStateIdle()
             }
-            chattingInteractionVm.chattingAnswerBean.setShowSkip(false)
+            chattingInteractionVm.chattingAnswerBean.isShowSkip = false
             chattingRecordAdapter.notifyDataSetChanged()
 
             if (restartRecordingAfterReading) voiceRecordingManager.startRecording()

@@ -162,7 +162,7 @@ class MonkiStoryDetailFragment : BaseAppFragment<FragmentMonkiStoryDetailBinding
         }
         storyVm.observeStoryLiveData(this) { onChattingResult(it) }
         // A fresh request id is created each time the view is created.
-        storyVm.requestId = UUID.randomUUID().toString()
+        storyVm.setRequestId(UUID.randomUUID().toString())
         ttsVm.observeVoicingSentence(this) { onVoicingResult(it) }
 
         viewBinding.tvStoryDetailRefresh.setOnClickListener {

@@ -113,13 +113,13 @@ class MembershipActivity : BaseAppActivity<ActivityMembershipBinding>() {
                     "requestKeyAlipay",
                     this
                 ) { _, _ ->
-                    createOrder(dataSet!![commodityAdapter.checkedIndex].id, "2")
+                    createOrder(dataSet!![commodityAdapter.getCheckedIndex()].id, "2")
                 }
                 supportFragmentManager.setFragmentResultListener(
                     "requestKeyWechat",
                     this
                 ) { _, _ ->
-                    createOrder(dataSet!![commodityAdapter.checkedIndex].id, "3")
+                    createOrder(dataSet!![commodityAdapter.getCheckedIndex()].id, "3")
                 }
                 FragmentController.showDialogFragment(
                     supportFragmentManager,

@@ -92,7 +92,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
         homesteadViewModel = viewModelProcessor.getViewModel(HomesteadViewModel.class);
         // This host is shared by the setup and invitation-code clicks; the other clicks each build
         // a new one.
-        Host<EarthProfileDialogFragment> host = new Host<>(this);
+        Host host = new Host(this);
         viewBinding.llEarthProfileSetup.setOnClickListener(clickedView -> {
             TaEventUtil.setupClick();
             EarthPageExchange.goSetupPage(host);
@@ -104,7 +104,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
             // Unlike setup, the collection entry closes this panel before leaving.
             dismissAllowingStateLoss();
             TaEventUtil.collectionClick();
-            EarthPageExchange.goCollectionActivity(new Host<>(this));
+            EarthPageExchange.goCollectionActivity(new Host(this));
             // Code 24 is the collection entry from the table above.
             EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(24)));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
@@ -117,20 +117,20 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
             TaEventUtil.purchaseGuideBarClick();
             // The two membership entry points pass the same arguments except the last one: "2"
             // here and "4" for the advertisement image.
-            EarthPageExchange.goMembershipActivity(new Host<>(this), null, null, "2");
+            EarthPageExchange.goMembershipActivity(new Host(this), null, null, "2");
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.tvEarthProfileEdit.setOnClickListener(clickedView -> {
-            EarthPageExchange.goEditProfileActivity(new Host<>(this));
+            EarthPageExchange.goEditProfileActivity(new Host(this));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.ivEarthProfileAvatar.setOnClickListener(clickedView -> {
-            EarthPageExchange.goEditAvatarActivity(new Host<>(this));
+            EarthPageExchange.goEditAvatarActivity(new Host(this));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.llEarthProfileUpload.setOnClickListener(clickedView -> {
             TaEventUtil.uploadManagementClick();
-            EarthPageExchange.goUploadedVideoManageActivity(new Host<>(this), null);
+            EarthPageExchange.goUploadedVideoManageActivity(new Host(this), null);
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.llEarthProfileHomestead.setOnClickListener(clickedView -> {
@@ -144,7 +144,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
         });
         viewBinding.llEarthProfileCurrency.setOnClickListener(clickedView -> {
             TaEventUtil.currencyHomePageShow("1");
-            EarthPageExchange.goCurrencyHomeActivity(new Host<>(this));
+            EarthPageExchange.goCurrencyHomeActivity(new Host(this));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.llEarthProfileWallet.setOnClickListener(clickedView -> {
@@ -153,7 +153,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.ivEarthProfileAdvertisement.setOnClickListener(clickedView -> {
-            EarthPageExchange.goMembershipActivity(new Host<>(this), null, null, "4");
+            EarthPageExchange.goMembershipActivity(new Host(this), null, null, "4");
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
     }
@@ -215,7 +215,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
         EarthAccountInfoManager.getInstance().observeAccountInfo(this, (EarthAccountInfoBean earthAccountInfoBean) -> {
 
             viewBinding.tvEarthProfileUsername.setText(earthAccountInfoBean.user.name);
-            PictureLoadManager.loadPicture(new Host<>(this), earthAccountInfoBean.user.avatar, "2", R.drawable.user_default_avatar, viewBinding.ivEarthProfileAvatar);
+            PictureLoadManager.loadPicture(new Host(this), earthAccountInfoBean.user.avatar, "2", R.drawable.user_default_avatar, viewBinding.ivEarthProfileAvatar);
 
             viewBinding.tvEarthProfileStatusText.setText(earthAccountInfoBean.earth_permission.getTitle());
             if (earthAccountInfoBean.earth_permission.isPermission_flag()) {

@@ -71,7 +71,7 @@ class ChattingInteractionViewModel : ViewModel(), ChattingInteractionRepository.
         // Starts with a null id. onStreamOk assigns the id on the first chunk.
         chattingAnswerBean = ChattingInteractionBean()
         viewModelScope.launch {
-            chattingInteractionRepository.ask2(requestId, request)
+            chattingInteractionRepository.ask2(requestId.orEmpty(), request)
         }
     }
 
@@ -87,7 +87,7 @@ class ChattingInteractionViewModel : ViewModel(), ChattingInteractionRepository.
         return hasInterruptedByError
     }
 
-    override fun onStreamException(requestId: String?, businessResponse: BusinessResponse<String>?) {
+    override fun onStreamException(requestId: String, businessResponse: BusinessResponse<String>) {
         if (requestId != null && TextUtils.equals(requestId, this.requestId)) {
             hasInterruptedByError = true
             when (businessResponse?.code) {
@@ -112,7 +112,7 @@ class ChattingInteractionViewModel : ViewModel(), ChattingInteractionRepository.
         }
     }
 
-    override fun onStreamOk(requestId: String?, businessResponse: BusinessResponse<String>?) {
+    override fun onStreamOk(requestId: String, businessResponse: BusinessResponse<String>?) {
         if (requestId != null) {
             if (TextUtils.equals(requestId, this.requestId)) {
                 // A null response marks the end of the stream: the bean is flagged complete and

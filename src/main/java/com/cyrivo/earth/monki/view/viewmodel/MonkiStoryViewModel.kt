@@ -84,11 +84,11 @@ class MonkiStoryViewModel : ViewModel(), MonkiStoryRepository.OnStreamListener {
         // A fresh bean keeps a new answer from inheriting the previous id or content.
         storyDetailBean = MonkiStoryBean()
         viewModelScope.launch {
-            storyRepository.interact(requestId, storyName)
+            storyRepository.interact(requestId.orEmpty(), storyName)
         }
     }
 
-    override fun onStreamException(requestId: String?, businessResponse: BusinessResponse<String>?) {
+    override fun onStreamException(requestId: String, businessResponse: BusinessResponse<String>?) {
         // Events from any request other than the one set through setRequestId are ignored, and a
         // null id never matches.
         if (requestId != null && TextUtils.equals(requestId, this.requestId)) {
@@ -105,7 +105,7 @@ class MonkiStoryViewModel : ViewModel(), MonkiStoryRepository.OnStreamListener {
         }
     }
 
-    override fun onStreamOk(requestId: String?, businessResponse: BusinessResponse<String>?) {
+    override fun onStreamOk(requestId: String, businessResponse: BusinessResponse<String>?) {
         if (requestId != null && TextUtils.equals(requestId, this.requestId)) {
             // A null response marks the end of the stream.
             if (businessResponse == null) {
@@ -133,10 +133,10 @@ class MonkiStoryViewModel : ViewModel(), MonkiStoryRepository.OnStreamListener {
     fun collectStory(storyBean: MonkiStoryBean): MutableLiveData<ViewModelResponse<MonkiStoryCollectionBean>> {
         val liveData = MutableLiveData<ViewModelResponse<MonkiStoryCollectionBean>>()
         val request = MonkiStoryCollectionRequest()
-        request.storyName = storyBean.storyName
-        request.storyContent = storyBean.storyContent
+        request.storyName = storyBean.storyName.orEmpty()
+        request.storyContent = storyBean.storyContent.orEmpty()
         request.categoryType = storyBean.categoryType?.toInt()
-        request.location = storyBean.location
+        request.location = storyBean.location.orEmpty()
         Api.getService().collectMonkiStory(request).clone().enqueue(object :
             EarthBusinessCallback<MonkiStoryCollectionResponse>() {
             override fun onBusinessResponse(businessResponse: MonkiStoryCollectionResponse?, success: Boolean) {

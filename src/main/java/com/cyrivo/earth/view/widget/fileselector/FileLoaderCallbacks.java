@@ -30,11 +30,11 @@ public class FileLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor
     private WeakReference<Context> context;
     private CursorLoader loader;
 
-    private FileSelectorResultCallback resultCallback;
+    private FileSelectorResultCallback<VideoFile> resultCallback;
 
     private int type;
 
-    public FileLoaderCallbacks(Context context, FileSelectorResultCallback resultCallback, int type) {
+    public FileLoaderCallbacks(Context context, FileSelectorResultCallback<VideoFile> resultCallback, int type) {
         this.context = new WeakReference<>(context);
         this.resultCallback = resultCallback;
         this.type = type;

@@ -2,7 +2,6 @@ package com.cyrivo.earth.view.widget.videoplayer;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -16,20 +15,19 @@ import com.cyrivo.earth.util.log.Logger;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.BaseMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
@@ -76,26 +74,26 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
         handler = new Handler();
         mMediaHandler.post(() -> {
             try {
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-                DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
                 DefaultAllocator allocator = new DefaultAllocator(true, 65536);
                 //自定义缓存机制
-                DefaultLoadControl defaultLoadControl = new DefaultLoadControl(
-                        allocator,
-                        100 * 3600,       // 缓存区数据的最小区间 ms
-                        10 * 60 * 1000,   // 缓存区数据的最大区间 ms
-                        1000,       // 缓存区播放视频的最小区间 (快播可适当将此值设小)
-                        5000, // 重新缓冲后恢复播放所需的缓存 ms
-                        -1,   // -1代表目标缓存大小由渲染器计算
-                        false);
+                DefaultLoadControl defaultLoadControl = new DefaultLoadControl.Builder()
+                        .setAllocator(allocator)
+                        .setBufferDurationsMs(
+                                100 * 3600,       // 缓存区数据的最小区间 ms
+                                10 * 60 * 1000,   // 缓存区数据的最大区间 ms
+                                1000,       // 缓存区播放视频的最小区间 (快播可适当将此值设小)
+                                5000) // 重新缓冲后恢复播放所需的缓存 ms
+                        .setTargetBufferBytes(-1)   // -1代表目标缓存大小由渲染器计算
+                        .setPrioritizeTimeOverSizeThresholds(false)
+                        .build();
 
-                simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
-                        context,
-                        new DefaultRenderersFactory(context),
-                        trackSelector,
-                        defaultLoadControl);
+                simpleExoPlayer = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context))
+                        .setTrackSelector(trackSelector)
+                        .setLoadControl(defaultLoadControl)
+                        .build();
 
                 DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
                 // Stays "" when there is no current URL, so contains() below never sees null.
@@ -107,9 +105,9 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
                 // Any URL containing ".m3u8" anywhere, query included, is treated as HLS. All
                 // others go to the extractor source.
                 if (link.contains(".m3u8")) {
-                    videoSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(link), handler, null);
+                    videoSource = new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(link));
                 } else {
-                    videoSource = new ExtractorMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(link));
+                    videoSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(link));
                 }
                 simpleExoPlayer.addVideoListener(this);
                 Logger.info("EXOvideoPlayer.URL Link::::" + link);

@@ -1,4 +1,4 @@
-package com.zenrelin.ahaschool.basic.util;
+package com.cyrivo.earth.util;
 
 import android.content.Context;
 import android.preference.PreferenceManager;

@@ -1,4 +1,4 @@
-package com.zenrelin.ahaschool.basic.util;
+package com.cyrivo.earth.util;
 
 import android.Manifest;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.os.StatFs;
 import android.os.storage.StorageManager;
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.basic.util.log.Logger;
+import com.cyrivo.earth.util.log.Logger;
 
 import java.io.File;
 import java.lang.reflect.Array;

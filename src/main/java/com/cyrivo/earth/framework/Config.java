@@ -1,0 +1,21 @@
+package com.cyrivo.earth.framework;
+
+import android.text.TextUtils;
+
+import com.cyrivo.earth.BuildConfig;
+
+public class Config {
+
+    /**
+     * The setting that points the app at another backend, e.g. -Dearth.server=http://127.0.0.1:8080/
+     */
+    public static final String SERVER_PROPERTY = "earth.server";
+
+    public static void initEnvironment() {
+        Environment.ENVIRONMENT = BuildConfig.DEBUG ? Environment.DEV : Environment.PRODUCT;
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (!TextUtils.isEmpty(server)) {
+            Constants.Host.HOST_HTTP = server.endsWith("/") ? server : server + "/";
+        }
+    }
+}
