@@ -1,5 +1,6 @@
 package com.cyrivo.earth.business.bean
 
+import com.alibaba.fastjson.annotation.JSONField
 import com.cyrivo.earth.business.BusinessBean
 
 class CommodityProductContentBean : BusinessBean() {
@@ -11,5 +12,6 @@ class CommodityProductContentBean : BusinessBean() {
      */
     var privilege_duration: Int? = null // 优惠时长： privilege_temporal_unit,duration
     var privilege_temporal_unit: String? = null // 优惠时长类型
+    @set:JSONField(name = "isNewUser")
     var isNewUser:Int? = null   //新用户购买
 }

@@ -1,0 +1,7 @@
+package com.cyrivo.earth.event;
+
+/**
+ * Base of the EventBus events.
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyrivo.earth.event;
+
+/**
+ * Coins were received.
+ */
+public class CurrencyReceivedEvent extends BaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyrivo.earth.event;
+
+/**
+ * The account logged out.
+ */
+public class LogoutEvent extends BaseEvent {
+}

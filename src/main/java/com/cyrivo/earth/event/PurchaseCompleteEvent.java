@@ -1,0 +1,7 @@
+package com.cyrivo.earth.event;
+
+/**
+ * A purchase was paid and completed.
+ */
+public class PurchaseCompleteEvent extends BaseEvent {
+}
