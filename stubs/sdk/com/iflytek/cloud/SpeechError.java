@@ -1,0 +1,21 @@
+// Stand-in for the iFlytek speech SDK: an error code and its description.
+package com.iflytek.cloud;
+
+public class SpeechError {
+
+    private final int errorCode;
+    private final String errorDescription;
+
+    public SpeechError(int errorCode, String errorDescription) {
+        this.errorCode = errorCode;
+        this.errorDescription = errorDescription;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+}
