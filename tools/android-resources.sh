@@ -31,6 +31,8 @@ for dir in "$T"/aar/*/; do
   args+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+# The image-selector stand-in (stubs/sdk) has no resources of its own: its R is made from the app's.
+packages+=(com.yuyh.library.imgsel)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \

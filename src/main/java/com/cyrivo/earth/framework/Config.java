@@ -1,5 +1,6 @@
 package com.cyrivo.earth.framework;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cyrivo.earth.BuildConfig;
@@ -16,6 +17,7 @@ public class Config {
         String server = System.getProperty(SERVER_PROPERTY);
         if (!TextUtils.isEmpty(server)) {
             Constants.Host.HOST_HTTP = server.endsWith("/") ? server : server + "/";
+            Constants.Host.HOST_UPLOAD = Uri.parse(server).getEncodedAuthority();
         }
     }
 }

@@ -8,6 +8,10 @@ public class Constants {
          * '/'. Config.initEnvironment may point it elsewhere.
          */
         public static String HOST_HTTP = "https://api.web.example/";
+        /**
+         * host:port of the Qiniu upload host; null means Qiniu's own zone.
+         */
+        public static String HOST_UPLOAD;
     }
 
     public static class Security {
