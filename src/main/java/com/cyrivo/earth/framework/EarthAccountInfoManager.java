@@ -19,6 +19,7 @@ import com.cyrivo.earth.business.bean.LoginBean;
 import com.cyrivo.earth.business.bean.UserInfoBean;
 import com.cyrivo.earth.business.request.DeleteAccountRequest;
 import com.cyrivo.earth.business.request.EarthUpdateAvatarRequest;
+import com.cyrivo.earth.business.request.EarthUpdateUsernameRequest;
 import com.cyrivo.earth.business.request.RedeemInvitationCodeRequest;
 import com.cyrivo.earth.business.request.ReportUserActiveRequest;
 import com.cyrivo.earth.business.request.UpdatePrivilegeReadStatusRequest;
@@ -169,6 +170,15 @@ public class EarthAccountInfoManager {
                 Api.getService().earthUpdateAvatar(request).enqueue(booleanCallback(liveData, true));
             }
         });
+        return liveData;
+    }
+
+    public LiveData<ViewModelResponse<Boolean>> updateUsername(String name) {
+        MutableLiveData<ViewModelResponse<Boolean>> liveData = new MutableLiveData<>();
+        EarthUpdateUsernameRequest request = new EarthUpdateUsernameRequest();
+        request.user_id = getUserId();
+        request.nickname = name;
+        Api.getService().earthUpdateUsername(request).enqueue(booleanCallback(liveData, true));
         return liveData;
     }
 

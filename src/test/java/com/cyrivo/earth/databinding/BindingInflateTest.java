@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,13 +19,12 @@ import java.util.List;
 
 /** Every binding class in the build inflates its layout, so no layout misses a bound id or type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // EarthApp is not in the build yet
 public class BindingInflateTest {
 
     @Test
     public void everyBindingInflates() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+                com.cyrivo.earth.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         String[] names = new File("target/classes/com/cyrivo/earth/databinding")
                 .list((dir, name) -> name.endsWith("Binding.class"));

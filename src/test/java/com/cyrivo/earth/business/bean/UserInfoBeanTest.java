@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 /** The gate of the new-user advertisement: an unpaid user whose first login lies in the last 7 days. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // EarthApp is not in the build yet
 public class UserInfoBeanTest {
 
     private static String daysAgo(double days) {

@@ -54,7 +54,7 @@ public class ImageSelectorActivity extends BaseAppActivity<ActivityImageSelector
         });
         updateSelectedCount();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fm_image_list, ImageSelectorFragment.newInstance(config))
+                .replace(viewBinding.fmImageList.getId(), ImageSelectorFragment.newInstance(config))
                 .commit();
     }
 
