@@ -146,7 +146,7 @@ t=6 会员页
         if (!TextUtils.isEmpty(curl)) {
             Uri uri = Uri.parse(curl);
             String needLogin = uri.getQueryParameter("ln");
-            boolean isNeedLogin = !TextUtils.equals(needLogin, "1") || EarthLoginManager.getInstance().isLogin();
+            boolean isNeedLogin = TextUtils.equals(needLogin, "1") || EarthLoginManager.getInstance().isLogin();
             if (!isNeedLogin) {
                 EarthPageExchange.goLoginGuidePage(host);
                 return true;
