@@ -6,10 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.component.WebInteractiveManager;
-import com.cyrivo.earth.view.viewmodel.EarthBasicConfigViewModel;
+import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 import com.cyrivo.earth.view.fragment.EarthWebFragment;
+import com.cyrivo.earth.view.viewmodel.EarthBasicConfigViewModel;
 
 import org.robolectric.Robolectric;
 
@@ -52,6 +55,13 @@ public final class AppSteps {
         ((EarthWebFragment.JsCallAppClass) shadowOf(globe(home)).getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE))
                 .webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
         advance(100);
+    }
+
+    /** The confirmation dialog the activity shows, or null. */
+    public static CommonConfirmationDialogFragment3 confirmation(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommonConfirmationDialogFragment3) activity.getSupportFragmentManager()
+                .findFragmentByTag(CommonConfirmationDialogFragment3.class.getName());
     }
 
     public static WebView globe(EarthHomeActivity home) {

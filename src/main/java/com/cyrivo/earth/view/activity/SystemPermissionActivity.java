@@ -61,7 +61,6 @@ public class SystemPermissionActivity extends BaseAppActivity<ActivitySystemPerm
         }
         // The tip text tells apart "at least one permission granted" from "nothing to list".
         if (hasPermission) {
-            viewBinding.llSystemPermissionLocationContainer.setVisibility(View.VISIBLE);
             viewBinding.tvSystemPermissionShowTips.setText(R.string.system_permission_show_tips);
         } else {
             viewBinding.llSystemPermissionLocationContainer.setVisibility(View.GONE);

@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.EarthAccountInfoManager;
-import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 import com.cyrivo.earth.view.widget.fileselector.ImageSelectorActivity;
 
 import org.junit.Before;
@@ -49,7 +46,7 @@ public class EarthEditProfileActivityTest extends StandInTest {
 
         // no storage access yet: the tips dialog, then the system's all-files page, where the user allows it
         edit.viewBinding.ivEarthEditProfileAvatar.performClick();
-        confirmation(edit).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        AppSteps.confirmation(edit).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         Intent toSettings = shadowOf(edit).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, toSettings.getAction());
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
@@ -69,7 +66,7 @@ public class EarthEditProfileActivityTest extends StandInTest {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         EditAvatarActivity avatar = Robolectric.setupActivity(EditAvatarActivity.class);
         avatar.viewBinding.tvEditAvatarSubmit.performClick();
-        confirmation(avatar).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        AppSteps.confirmation(avatar).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         assertEquals(context().getString(R.string.system_permission_storage_deny), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(avatar).getNextStartedActivity());
 
@@ -85,12 +82,6 @@ public class EarthEditProfileActivityTest extends StandInTest {
     private static void allFilesAccess(int mode) {
         context().getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 context().getApplicationInfo().uid, context().getPackageName(), mode);
-    }
-
-    private static CommonConfirmationDialogFragment3 confirmation(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (CommonConfirmationDialogFragment3) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentByTag(CommonConfirmationDialogFragment3.class.getName());
     }
 
     /** Picks a picture in the selector that the page started, as a tap on its grid does, and hands its result back. */

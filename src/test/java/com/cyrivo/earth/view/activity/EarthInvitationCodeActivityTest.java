@@ -3,17 +3,13 @@ package com.cyrivo.earth.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.os.Looper;
-
+import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
-import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The invitation code: checked, confirmed for the account's phone, then redeemed once. */
 public class EarthInvitationCodeActivityTest extends StandInTest {
@@ -31,9 +27,9 @@ public class EarthInvitationCodeActivityTest extends StandInTest {
 
         page.viewBinding.etInvitationCode.setText("GLOBE0001");
         page.viewBinding.tvInvitationCodeSubmit.performClick();
-        idleUntil("confirmation", () -> confirmation(page) != null, 10000);
-        assertEquals("+86 13800000141", confirmation(page).viewBinding.tvCommonConfirmation3Content.getText().toString());
-        confirmation(page).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        idleUntil("confirmation", () -> AppSteps.confirmation(page) != null, 10000);
+        assertEquals("+86 13800000141", AppSteps.confirmation(page).viewBinding.tvCommonConfirmation3Content.getText().toString());
+        AppSteps.confirmation(page).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         idleUntil("redeemed", page::isFinishing, 10000);
         assertEquals(context().getString(R.string.invitation_code_redeem_success), ShadowToast.getTextOfLatestToast());
 
@@ -42,10 +38,5 @@ public class EarthInvitationCodeActivityTest extends StandInTest {
         again.viewBinding.tvInvitationCodeSubmit.performClick();
         idleUntil("used code refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("邀请码无效"), 10000);
         assertFalse(again.isFinishing());
-    }
-
-    private static CommonConfirmationDialogFragment3 confirmation(EarthInvitationCodeActivity page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (CommonConfirmationDialogFragment3) page.getSupportFragmentManager().findFragmentByTag(CommonConfirmationDialogFragment3.class.getName());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.cyrivo.earth.AppSteps;
@@ -46,12 +45,9 @@ public class EarthSetupActivityTest extends StandInTest {
                 started.getStringExtra(EarthWebActivity.ARG_URL));
 
         setup.viewBinding.llSetupContactUs.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CommonConfirmationDialogFragment3 contact = (CommonConfirmationDialogFragment3) setup.getSupportFragmentManager()
-                .findFragmentByTag(CommonConfirmationDialogFragment3.class.getName());
+        CommonConfirmationDialogFragment3 contact = AppSteps.confirmation(setup);
         assertEquals(setup.getString(R.string.setup_contact_us_message), contact.viewBinding.tvCommonConfirmation3Content.getText().toString());
         contact.viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, setup.getSupportFragmentManager().findFragmentByTag(CommonConfirmationDialogFragment3.class.getName()));
+        assertEquals(null, AppSteps.confirmation(setup));
     }
 }

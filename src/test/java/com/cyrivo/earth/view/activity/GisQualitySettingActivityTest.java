@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.SharedPreferenceManager;
-import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +44,8 @@ public class GisQualitySettingActivityTest extends StandInTest {
         assertEquals(View.INVISIBLE, gis.viewBinding.llGisQualitySettingSwitchContainer.getVisibility());
         gis.viewBinding.llGisQualitySettingLow.performClick();
         gis.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(gis.isFinishing());
-        CommonConfirmationDialogFragment3 ask = (CommonConfirmationDialogFragment3) gis.getSupportFragmentManager()
-                .findFragmentByTag(CommonConfirmationDialogFragment3.class.getName());
-        ask.viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        AppSteps.confirmation(gis).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         assertTrue(gis.isFinishing());
         assertEquals("", SharedPreferenceManager.getString(context(), "gisQualitySetting"));
     }

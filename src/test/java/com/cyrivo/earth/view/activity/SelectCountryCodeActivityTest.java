@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,12 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.time.Duration;
 
 /** The country code picker: the server's codes under letter headers, searched, and the one picked goes back to the phone page. */
 public class SelectCountryCodeActivityTest extends StandInTest {
@@ -83,6 +81,6 @@ public class SelectCountryCodeActivityTest extends StandInTest {
     }
 
     private static void layOut() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        AppSteps.advance(50);
     }
 }
