@@ -52,9 +52,13 @@ public final class AppSteps {
 
     /** What the globe page tells the app once it has (re)loaded; it runs no script here. */
     public static void started(EarthHomeActivity home) {
-        ((EarthWebFragment.JsCallAppClass) shadowOf(globe(home)).getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE))
-                .webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
+        bridge(home).webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
         advance(100);
+    }
+
+    /** The object the globe page calls the app through. */
+    public static EarthWebFragment.JsCallAppClass bridge(EarthHomeActivity home) {
+        return (EarthWebFragment.JsCallAppClass) shadowOf(globe(home)).getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE);
     }
 
     /** The confirmation dialog the activity shows, or null. */

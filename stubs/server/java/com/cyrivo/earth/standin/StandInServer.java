@@ -68,6 +68,7 @@ public class StandInServer {
     private final Set<String> usedInvitationCodes = new HashSet<>();
     private long vodAuthLife = 30 * 60 * 1000L;
     private int vodAuthsBornExpired;
+    private String upgradingUrl;
     private int counter = 1000;
 
     interface Api {
@@ -279,6 +280,18 @@ public class StandInServer {
         addCoins(u, content.getIntValue("aec"), "会员赠送");
     }
 
+    /** The Android version offered from now on (the app's own versionCode is 29); force makes the update compulsory. */
+    public synchronized void offerVersion(int version, boolean force) {
+        JSONObject v = data.getJSONObject("version").getJSONObject("android");
+        v.put("version", version);
+        v.put("force_update", force ? "1" : "0");
+    }
+
+    /** While set, every ApiService path answers "system upgrading" (code 50200) with this page; null ends it. */
+    public synchronized void setUpgrading(String redirectUrl) {
+        upgradingUrl = redirectUrl;
+    }
+
     /** Upload auths issued from now on live this long. */
     public synchronized void setVodAuthLife(long millis) {
         vodAuthLife = millis;
@@ -322,6 +335,13 @@ public class StandInServer {
     private Raw answer(Req r) throws Exception {
         String p = r.path;
         Api api = routes.get(p);
+        if (api != null && upgradingUrl != null) {
+            JSONObject o = new JSONObject(true);
+            o.put("code", 50200);
+            o.put("message", "系统升级中");
+            o.put("redirect_url", upgradingUrl);
+            return raw(200, "application/json;charset=utf-8", JSON.toJSONBytes(o));
+        }
         if (api != null) {
             try {
                 return envelope(0, "ok", api.call(r));
