@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,13 +57,13 @@ public abstract class StandInTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, as the app's callbacks arrive from the
-     * network; fails after timeoutMillis.
+     * Runs the main looper, its clock moving with real time, until the condition holds, as the
+     * app's callbacks arrive from the network; fails after timeoutMillis.
      */
     protected static void idleUntil(String what, BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -332,7 +332,7 @@ public class StandInServer {
                 return envelope(500, String.valueOf(e), null);
             }
         }
-        if (p.equals("v3/logs/create")) {
+        if (p.equals("v3/logs/create") || p.equals("crash/upload")) {
             return raw(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
         }
         if (p.equals("v3/aiearth/chat/converse")) {
