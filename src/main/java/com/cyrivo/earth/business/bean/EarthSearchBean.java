@@ -1,11 +1,8 @@
 package com.cyrivo.earth.business.bean;
 
 import com.cyrivo.earth.business.BusinessBean;
-import com.alibaba.fastjson.annotation.JSONField;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Description:搜索结果，地区与视频
@@ -34,10 +31,9 @@ public class EarthSearchBean extends BusinessBean {
     /**
      * A matched area. The page flies to it (flyToSearchResult), so its other fields pass through.
      */
-    public static class AreaBean extends BusinessBean {
+    public static class AreaBean extends PassThroughBean {
         private String parent_name;
         private String nameabbrevation;
-        private final Map<String, Object> others = new LinkedHashMap<>();
 
         public String getParent_name() {
             return parent_name;
@@ -53,20 +49,6 @@ public class EarthSearchBean extends BusinessBean {
 
         public void setNameabbrevation(String nameabbrevation) {
             this.nameabbrevation = nameabbrevation;
-        }
-
-        /**
-         * fastjson puts each area field that has no property here and writes them back flat, so
-         * the page gets them unchanged.
-         */
-        @JSONField(unwrapped = true)
-        public Map<String, Object> getOthers() {
-            return others;
-        }
-
-        @JSONField(unwrapped = true)
-        public void setOthers(String key, Object value) {
-            others.put(key, value);
         }
     }
 }

@@ -1,16 +1,10 @@
 package com.cyrivo.earth.business.bean;
 
-import com.cyrivo.earth.business.BusinessBean;
-import com.alibaba.fastjson.annotation.JSONField;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Description:游戏题目选项。GameClueListFragment copies it into an EarthSearchBean.AreaBean by
  * JSON, so its other fields (the area the page flies to) pass through.
  */
-public class GameTaskOptionBean extends BusinessBean {
+public class GameTaskOptionBean extends PassThroughBean {
 
     private String id;
     private String title;
@@ -19,7 +13,6 @@ public class GameTaskOptionBean extends BusinessBean {
     private String icon;
     private boolean is_answer;
     private Integer poiv_id; // 可为空，0 表示没有
-    private final Map<String, Object> others = new LinkedHashMap<>();
 
     public String getId() {
         return id;
@@ -75,19 +68,5 @@ public class GameTaskOptionBean extends BusinessBean {
 
     public void setPoiv_id(Integer poiv_id) {
         this.poiv_id = poiv_id;
-    }
-
-    /**
-     * fastjson puts each option field that has no property here and writes them back flat, so
-     * the page gets them unchanged.
-     */
-    @JSONField(unwrapped = true)
-    public Map<String, Object> getOthers() {
-        return others;
-    }
-
-    @JSONField(unwrapped = true)
-    public void setOthers(String key, Object value) {
-        others.put(key, value);
     }
 }
