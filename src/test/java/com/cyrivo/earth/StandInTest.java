@@ -4,20 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyrivo.earth.framework.Config;
 import com.cyrivo.earth.framework.EarthApp;
 import com.cyrivo.earth.framework.EarthLoginManager;
 import com.cyrivo.earth.standin.StandInServer;
 import com.cyrivo.earth.util.SharedPreferenceManager;
+import com.cyrivo.earth.view.activity.EarthHomeActivity;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
+import com.cyrivo.earth.view.fragment.EarthWebFragment;
+import com.cyrivo.earth.view.fragment.VideoDetailFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,9 +56,21 @@ public abstract class StandInTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        EarthHomeActivity.isInRouteMode = false;
+        EarthHomeActivity.isInGameMode = false;
+        EarthHomeActivity.isInGeographyMode = false;
+        EarthHomeActivity.isHomesteadLocating = false;
+        EarthHomeActivity.isResumeUploadVideo = false;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Does the action, then waits until the stand-in has answered the app's call to that path. */
+    protected static void awaitCall(String path, Runnable action) {
+        int before = server.calls(path);
+        action.run();
+        idleUntil(path, () -> server.calls(path) > before, 10000);
     }
 
     protected static Context context() {
@@ -98,5 +120,73 @@ public abstract class StandInTest {
                 .observeForever(r -> loggedIn[0] = r.success());
         idleUntil("login", () -> loggedIn[0], 10000);
         EarthLoginManager.getInstance().onLoginSuccessful(context());
+    }
+
+    /** Advances the main looper's clock (posted delays, animations) by the given time. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Starts the home screen and enters it as a user does once the globe has loaded: the launch
+     * page's wait (signed in with the given phone, or "look around" when it is null), the page's
+     * "onStart" through the bridge, then a tap on the entrance.
+     */
+    protected static EarthHomeActivity enterHome(String mobile) {
+        agreePrivacy();
+        if (mobile != null) {
+            signIn(mobile);
+        }
+        EarthHomeActivity home = Robolectric.buildActivity(EarthHomeActivity.class).setup().get();
+        advance(3000);
+        if (mobile == null) {
+            home.findViewById(R.id.tv_login_guide_look_around).performClick();
+        }
+        idleUntil("earth page", () -> web(home) != null, 10000);
+        bridge(home).webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
+        View entrance = home.findViewById(R.id.ll_earth_home_loading_entrance_container);
+        idleUntil("entrance", entrance::isShown, 10000);
+        advance(1000);
+        entrance.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Plays a video as the page asks for it, up to the player's start after the fly. */
+    protected static VideoDetailFragment playFromPage(EarthHomeActivity home, int videoId) {
+        Posted js = Posted.record();
+        bridge(home).playPoivEvent("{\"id\":" + videoId + ",\"play_source\":\"2\"}");
+        idleUntil("fly", () -> js.has("flyToCenter"), 10000);
+        EventBus.getDefault().unregister(js);
+        bridge(home).flyToCenterComplete();
+        VideoDetailFragment detail = find(home, VideoDetailFragment.class);
+        idleUntil("player", () -> detail.viewBinding.videoPlayer.getMediaBean() != null, 10000);
+        return detail;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        return (T) parent.getChildFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    protected static EarthWebFragment web(FragmentActivity home) {
+        return (EarthWebFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_home_earth_web_container);
+    }
+
+    /** The object the page calls the app through. */
+    protected static EarthWebFragment.JsCallAppClass bridge(FragmentActivity home) {
+        return (EarthWebFragment.JsCallAppClass) shadowOf(web(home).viewBinding.webView)
+                .getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE);
+    }
+
+    /** The last script the app ran in the home page. */
+    protected static String lastScript(FragmentActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web(home).viewBinding.webView).getLastEvaluatedJavascript();
     }
 }

@@ -66,6 +66,7 @@ public class StandInServer {
     private final Map<String, Long> vodAuths = new HashMap<>();
     private final Set<String> conversations = new HashSet<>();
     private final Set<String> usedInvitationCodes = new HashSet<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private long vodAuthLife = 30 * 60 * 1000L;
     private int vodAuthsBornExpired;
     private int counter = 1000;
@@ -279,6 +280,11 @@ public class StandInServer {
         addCoins(u, content.getIntValue("aec"), "会员赠送");
     }
 
+    /** How many times the app has called that path (e.g. "v3/earthbff/userlike/save"). */
+    public synchronized int calls(String path) {
+        return calls.getOrDefault(path, 0);
+    }
+
     /** Upload auths issued from now on live this long. */
     public synchronized void setVodAuthLife(long millis) {
         vodAuthLife = millis;
@@ -321,6 +327,7 @@ public class StandInServer {
 
     private Raw answer(Req r) throws Exception {
         String p = r.path;
+        calls.merge(p, 1, Integer::sum);
         Api api = routes.get(p);
         if (api != null) {
             try {
