@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +72,7 @@ public class ReportDialogFragment extends BaseAppDialogFragment<DialogReportBind
 
   @Override
   public int getBackgroundColor() {
-    return R.color.dialog_background;
+    return ContextCompat.getColor(getContext(), R.color.dialog_background);
   }
 
   @Override

@@ -1,0 +1,51 @@
+package com.cyrivo.earth.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.cyrivo.earth.Posted;
+import com.cyrivo.earth.StandInTest;
+import com.cyrivo.earth.event.DiggerFollowEvent;
+import com.cyrivo.earth.view.activity.EarthHomeActivity;
+
+import org.junit.Test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A digger's profile from the globe: following and, after confirming, unfollowing. */
+public class DiggerProfileFragmentTest extends StandInTest {
+
+    @Test
+    public void followsAndUnfollowsADigger() {
+        EarthHomeActivity home = enterHome("13800005001");
+        Posted posted = Posted.record();
+        bridge(home).clickDiggerAvatar("{\"digger_id\":1}");
+        idleUntil("profile", () -> find(home, DiggerProfileFragment.class) != null
+                && find(home, DiggerProfileFragment.class).viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
+        DiggerProfileFragment profile = find(home, DiggerProfileFragment.class);
+        assertEquals("小探险家", profile.viewBinding.tvDiggerProfileNickname.getText().toString());
+        assertEquals(2, profile.viewBinding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, profile.viewBinding.clDiggerProfileFollowBtn.getVisibility());
+
+        awaitCall("v3/earthbff/userlike/save", () -> profile.viewBinding.clDiggerProfileFollowBtn.performClick());
+        DiggerFollowEvent followed = (DiggerFollowEvent) posted.events.get(posted.events.size() - 1);
+        assertEquals(1, followed.diggerId);
+        assertTrue(followed.isFollow);
+        advance(1000);
+        awaitCall("v3/earthbff/digger/get", () -> bridge(home).clickDiggerAvatar("{\"digger_id\":1}"));
+        idleUntil("reloaded", () -> profile.viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
+        assertEquals(View.VISIBLE, profile.viewBinding.clDiggerProfileUnfollowBtn.getVisibility());
+        assertEquals(View.INVISIBLE, profile.viewBinding.clDiggerProfileFollowBtn.getVisibility());
+
+        profile.viewBinding.clDiggerProfileUnfollowBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitCall("v3/earthbff/userlike/save", () ->
+                find(profile, CommonConfirmationDialogFragment3.class).viewBinding.tvCommonConfirmation3PositiveBtn.performClick());
+        DiggerFollowEvent unfollowed = (DiggerFollowEvent) posted.events.get(posted.events.size() - 1);
+        assertEquals(1, unfollowed.diggerId);
+        assertTrue(!unfollowed.isFollow);
+    }
+}
