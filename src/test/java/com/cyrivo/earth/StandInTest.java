@@ -41,7 +41,7 @@ public abstract class StandInTest {
     public void resetSingletons() throws Exception {
         for (String name : new String[]{"com.cyrivo.earth.repository.db.DbManager",
                 "com.cyrivo.earth.framework.EarthAccountInfoManager", "com.cyrivo.earth.util.EarthConfigInfoManager",
-                "com.cyrivo.earth.util.EarthVideoUploadManager"}) {
+                "com.cyrivo.earth.util.EarthVideoUploadManager", "com.cyrivo.earth.framework.EarthVersionManager"}) {
             Field field = Class.forName(name).getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cyrivo.earth.BuildConfig;
+import com.tencent.bugly.crashreport.CrashReport;
 
 public class Config {
 
@@ -18,6 +19,8 @@ public class Config {
         if (!TextUtils.isEmpty(server)) {
             Constants.Host.HOST_HTTP = server.endsWith("/") ? server : server + "/";
             Constants.Host.HOST_UPLOAD = Uri.parse(server).getEncodedAuthority();
+            // Crash reports go to that backend too.
+            CrashReport.setServerUrl(Constants.Host.HOST_HTTP + "bugly");
         }
     }
 }

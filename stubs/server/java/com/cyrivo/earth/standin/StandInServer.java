@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -66,6 +67,8 @@ public class StandInServer {
     private final Map<String, Long> vodAuths = new HashMap<>();
     private final Set<String> conversations = new HashSet<>();
     private final Set<String> usedInvitationCodes = new HashSet<>();
+    private final Map<String, Raw> nextAnswers = new HashMap<>();
+    private final Map<String, Seen> seen = new HashMap<>();
     private long vodAuthLife = 30 * 60 * 1000L;
     private int vodAuthsBornExpired;
     private int counter = 1000;
@@ -114,6 +117,12 @@ public class StandInServer {
         User(String id) {
             this.id = id;
         }
+    }
+
+    /** What a test sees of the last request to a path: its headers (any case) and its query and body fields. */
+    public static class Seen {
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        public final JSONObject fields = new JSONObject();
     }
 
     /** One request: path without the leading '/', query and body fields, headers. */
@@ -289,6 +298,21 @@ public class StandInServer {
         vodAuthsBornExpired = count;
     }
 
+    /** The next call to path gets this envelope instead of its own answer; code -1 drops the connection unanswered. */
+    public synchronized void answerNext(String path, int code, String message, String redirectUrl) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("message", message);
+        o.put("redirect_url", redirectUrl);
+        o.put("response_time", now());
+        nextAnswers.put(path, code == -1 ? null : raw(200, "application/json;charset=utf-8", JSON.toJSONBytes(o)));
+    }
+
+    /** The last request to path, or null. */
+    public synchronized Seen lastRequest(String path) {
+        return seen.get(path);
+    }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) {
@@ -297,6 +321,9 @@ public class StandInServer {
             Raw out;
             synchronized (this) {
                 out = answer(r);
+            }
+            if (out == null) {
+                return;
             }
             out.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             ex.getResponseHeaders().set("Content-Type", out.type);
@@ -321,6 +348,14 @@ public class StandInServer {
 
     private Raw answer(Req r) throws Exception {
         String p = r.path;
+        Seen s = new Seen();
+        r.ex.getRequestHeaders().forEach((k, v) -> s.headers.put(k, v.get(0)));
+        r.query.forEach((k, v) -> s.fields.put(k, v.get(0)));
+        s.fields.putAll(r.body);
+        seen.put(p, s);
+        if (nextAnswers.containsKey(p)) {
+            return nextAnswers.remove(p);
+        }
         Api api = routes.get(p);
         if (api != null) {
             try {
