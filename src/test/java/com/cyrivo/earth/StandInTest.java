@@ -17,7 +17,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +43,23 @@ public abstract class StandInTest {
             server = StandInServer.start(0);
         }
         System.setProperty(Config.SERVER_PROPERTY, server.baseUrl());
+        ProxySelector.setDefault(new OnlyThisMachine());
+    }
+
+    /** Nothing leaves this machine: HTTP to any other host goes to a closed local port, and is named in the log. */
+    private static class OnlyThisMachine extends ProxySelector {
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+            System.out.println("[test] refused a call off this machine: " + uri);
+            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     @Before

@@ -1,6 +1,7 @@
 package com.cyrivo.earth.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class ThirdSdkInitManagerTest extends StandInTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!(SensorsDataAPI.sharedInstance(context()) instanceof SensorsDataAPIEmptyImplementation));
+        assertFalse(SensorsDataAPI.sharedInstance(context()) instanceof SensorsDataAPIEmptyImplementation);
         assertEquals(context(), CrashReport.getContext());
     }
 }

@@ -298,14 +298,14 @@ public class StandInServer {
         vodAuthsBornExpired = count;
     }
 
-    /** The next call to path gets this envelope instead of its own answer; code -1 drops the connection unanswered. */
+    /** The next call to path gets this envelope instead of its own answer; code -1 cuts the connection mid-answer. */
     public synchronized void answerNext(String path, int code, String message, String redirectUrl) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
         o.put("message", message);
         o.put("redirect_url", redirectUrl);
         o.put("response_time", now());
-        nextAnswers.put(path, code == -1 ? null : raw(200, "application/json;charset=utf-8", JSON.toJSONBytes(o)));
+        nextAnswers.put(path, raw(200, "application/json;charset=utf-8", code == -1 ? null : JSON.toJSONBytes(o)));
     }
 
     /** The last request to path, or null. */
@@ -322,7 +322,10 @@ public class StandInServer {
             synchronized (this) {
                 out = answer(r);
             }
-            if (out == null) {
+            if (out.body == null) {
+                ex.sendResponseHeaders(200, 64);
+                ex.getResponseBody().write('{');
+                ex.getResponseBody().flush();
                 return;
             }
             out.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
