@@ -26,8 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,13 +53,30 @@ public abstract class StandInTest {
             server = StandInServer.start(0);
         }
         System.setProperty(Config.SERVER_PROPERTY, server.baseUrl());
+        ProxySelector.setDefault(new OnlyThisMachine());
+    }
+
+    /** Nothing leaves this machine: HTTP to any other host goes to a closed local port, and is named in the log. */
+    private static class OnlyThisMachine extends ProxySelector {
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) {
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+            System.out.println("[test] refused a call off this machine: " + uri);
+            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
     }
 
     @Before
     public void resetSingletons() throws Exception {
         for (String name : new String[]{"com.cyrivo.earth.repository.db.DbManager",
                 "com.cyrivo.earth.framework.EarthAccountInfoManager", "com.cyrivo.earth.util.EarthConfigInfoManager",
-                "com.cyrivo.earth.util.EarthVideoUploadManager"}) {
+                "com.cyrivo.earth.util.EarthVideoUploadManager", "com.cyrivo.earth.framework.EarthVersionManager"}) {
             Field field = Class.forName(name).getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
