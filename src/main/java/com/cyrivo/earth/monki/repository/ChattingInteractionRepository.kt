@@ -97,14 +97,16 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                     )
                 } else {
                     stream = urlConnection.inputStream
-                    val buf = ByteArray(1024)
+                    val buf = CharArray(1024)
+                    // The reader keeps a character whose bytes arrive in two reads whole.
+                    val reader = stream.reader(Charset.defaultCharset())
                     var len = -1
                     // 最近一次解析到的业务码
                     var businessCode = -1
-                    while (stream.read(buf).also { len = it } != -1) {
-                        // Each read of up to 1024 bytes is decoded and parsed on its own, so the
-                        // code is looked up only within that chunk's text.
-                        val s1 = String(buf, 0, len, Charset.defaultCharset())
+                    while (reader.read(buf).also { len = it } != -1) {
+                        // Each read of up to 1024 chars is parsed on its own, so the code is
+                        // looked up only within that chunk's text.
+                        val s1 = String(buf, 0, len)
                         Logger.info("语音交互-接口每次返回:$s1")
                         originalResponseText!!.append(s1)
                         val code = parseCode(s1)

@@ -93,12 +93,14 @@ class MonkiStoryRepository(
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.inputStream
-                    val b = ByteArray(1024)
+                    val b = CharArray(1024)
+                    // The reader keeps a character whose bytes arrive in two reads whole.
+                    val reader = inputStream.reader(Charset.defaultCharset())
                     // Stays -1 until a chunk carries a code, so a stream without any code ends as
                     // a failure.
                     var businessCode = -1
                     while (true) {
-                        val readCount = inputStream.read(b)
+                        val readCount = reader.read(b)
                         if (readCount == -1) {
                             // At end of stream, only the last parsed code decides success; codes
                             // other than 0, 88 and 91 end up here as a failure with -999.
@@ -114,9 +116,9 @@ class MonkiStoryRepository(
                             }
                             break
                         }
-                        val originalContent = String(b, 0, readCount, Charset.defaultCharset())
+                        val originalContent = String(b, 0, readCount)
                         originalResponseText!!.append(originalContent)
-                        // The code is looked for in this 1024-byte chunk only, not in the
+                        // The code is looked for in this 1024-char chunk only, not in the
                         // accumulated text.
                         val code = parseCode(originalContent)
                         if (TextUtils.isEmpty(code)) {

@@ -399,8 +399,8 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     }
 
     /**
-     * Only the data URI is taken from the new intent. If the new intent has none, forwardUri keeps
-     * its earlier value.
+     * The data URI and the game task id are taken from the new intent. If the new intent has no
+     * URI, forwardUri keeps its earlier value.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -408,6 +408,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         if (intent.getData() != null) {
             this.forwardUri = intent.getData();
         }
+        this.forwardGameTaskId = intent.getStringExtra(ARG_GAME_TASK_ID);
         handleSchemeForward();
     }
 
@@ -1049,8 +1050,8 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
                     TaEventUtil.homeGameClick("", "", "");
                 } else {
                     if (response.getData().isHas_permission()) {
-                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         hideAllWindows(true);
+                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         hideButtonEntrances(true);
                         String gameAccessId = UUID.randomUUID().toString();
                         // The game page callback always leaves game mode. If a spot is given, it
