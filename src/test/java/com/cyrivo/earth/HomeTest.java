@@ -12,6 +12,7 @@ import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.view.fragment.EarthWebFragment;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -56,6 +57,14 @@ public abstract class HomeTest extends StandInTest {
         home.findViewById(R.id.ll_earth_home_loading_entrance_container).performClick();
         advance(1000);
         return home;
+    }
+
+    /** Ends the home, so that nothing of it (a listening recognizer, say) runs on into the next test. */
+    @After
+    public void endHome() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The WebView as Robolectric has it, with the scripts the app runs in the page kept in jsCalls. */

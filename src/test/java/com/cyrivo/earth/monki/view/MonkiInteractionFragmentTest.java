@@ -20,11 +20,14 @@ import com.cyrivo.earth.HomeTest;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.monki.business.bean.MonkiStoryBean;
 import com.cyrivo.earth.monki.business.request.MonkiStoriesRequest;
+import com.cyrivo.earth.monki.business.request.MonkiStoryCollectionRequest;
+import com.cyrivo.earth.view.activity.CollectionActivity;
 import com.cyrivo.earth.net.Api;
 import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 import com.iflytek.cloud.SpeechRecognizer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +39,8 @@ public class MonkiInteractionFragmentTest extends HomeTest {
 
     /** What the page answers to getCornersCoordinate: the view from Chengdu to Beijing. */
     private static final String CHINA = "\"{\\\"west\\\":100,\\\"east\\\":120,\\\"north\\\":45,\\\"south\\\":25}\"";
+
+    private static final String PYRAMIDS = "沙漠里站着三座大大的金字塔。古埃及人用一块块大石头把它们堆起来。它们已经在那里站了四千多年。";
 
     private MonkiInteractionFragment page;
 
@@ -143,6 +148,40 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         advance(500);
         assertNull(fragment(MonkiStoryDetailFragment.class));
         assertTrue(home.isMonkiInteractionPageShowing());
+    }
+
+    @Test
+    public void aStoryOpenedFromTheCollectionIsToldWhereItHappened() throws IOException {
+        startHome("13900000303");
+        MonkiStoryCollectionRequest pyramids = new MonkiStoryCollectionRequest();
+        pyramids.setStoryName("金字塔的秘密");
+        pyramids.setStoryContent(PYRAMIDS);
+        pyramids.setCategoryType(2);
+        pyramids.setLocation("开罗");
+        assertEquals(0, Api.getService().collectMonkiStory(pyramids).execute().body().code);
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(R.id.recycler_view);
+        idleUntil("collection", () -> list.getAdapter().getItemCount() == 1, 10000);
+        advance(1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        advance(500);
+        assertTrue(collection.isFinishing());
+        String flight = lastJs("flyToPosition");
+        assertTrue(flight, flight.contains("\"longitude\":31.13") && flight.contains("\"type\":\"center\""));
+        assertNull(fragment(MonkiStoryDetailFragment.class));
+        js().flyToPositionComplete();
+        advance(500);
+        MonkiStoryDetailFragment story = fragment(MonkiStoryDetailFragment.class);
+        TextToSpeech voice = readyVoice();
+        assertEquals("金字塔的秘密", text(story, R.id.tv_monki_story_detail_title));
+        idleUntil("story told", () -> String.join("", shadowOf(voice).getSpokenTextList()).equals(PYRAMIDS), 10000);
+        assertEquals(context().getString(R.string.monki_story_collected), text(story, R.id.tv_monki_story_detail_collect));
+    }
+
+    @Test
+    public void theEntranceStaysHiddenForTheBlockedNumber() {
+        startHome("13000000000");
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.iv_earth_home_monki).getVisibility());
     }
 
     private void click(Fragment fragment, int id) {
