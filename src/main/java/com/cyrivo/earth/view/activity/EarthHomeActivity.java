@@ -399,8 +399,8 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     }
 
     /**
-     * The data URI and the game task id are taken from the new intent. If the new intent has no
-     * URI, forwardUri keeps its earlier value.
+     * The data URI and the video, game task and digger ids are taken from the new intent. If the
+     * new intent has no URI, forwardUri keeps its earlier value.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -408,7 +408,9 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         if (intent.getData() != null) {
             this.forwardUri = intent.getData();
         }
+        this.forwardVideoId = intent.getStringExtra(ARG_VIDEO_ID);
         this.forwardGameTaskId = intent.getStringExtra(ARG_GAME_TASK_ID);
+        this.forwardDiggerId = intent.getStringExtra(ARG_DIGGER_ID);
         handleSchemeForward();
     }
 
