@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
-import com.cyrivo.earth.view.activity.EarthHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +34,7 @@ public class EarthVersionManagerTest extends StandInTest {
             AlertDialog offer = updateDialog();
             assertEquals(View.VISIBLE, offer.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
             offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            AppSteps.advance(100);
+            advance(100);
             assertNull(updateDialog());
 
             server.offerVersion(30, true);
@@ -46,17 +44,12 @@ public class EarthVersionManagerTest extends StandInTest {
             assertEquals(View.GONE, required.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
             required.onBackPressed();
             required.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            AppSteps.advance(100);
+            advance(100);
             assertEquals(context().getString(R.string.version_start_download), ShadowToast.getTextOfLatestToast());
             assertTrue(required.isShowing());
         } finally {
             server.offerVersion(29, false);
         }
-    }
-
-    private static void enterHome(String mobile) {
-        EarthHomeActivity home = AppSteps.start(mobile);
-        AppSteps.enter(home);
     }
 
     /** The update dialog on screen, or null. */

@@ -30,6 +30,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -66,9 +67,11 @@ public class StandInServer {
     private final Map<String, Long> vodAuths = new HashMap<>();
     private final Set<String> conversations = new HashSet<>();
     private final Set<String> usedInvitationCodes = new HashSet<>();
+    private final Map<String, Integer> calls = new HashMap<>();
+    private final Map<String, Raw> nextAnswers = new HashMap<>();
+    private final Map<String, Seen> seen = new HashMap<>();
     private long vodAuthLife = 30 * 60 * 1000L;
     private int vodAuthsBornExpired;
-    private String upgradingUrl;
     private int counter = 1000;
 
     interface Api {
@@ -115,6 +118,12 @@ public class StandInServer {
         User(String id) {
             this.id = id;
         }
+    }
+
+    /** What a test sees of the last request to a path: its headers (any case) and its query and body fields. */
+    public static class Seen {
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        public final JSONObject fields = new JSONObject();
     }
 
     /** One request: path without the leading '/', query and body fields, headers. */
@@ -287,9 +296,9 @@ public class StandInServer {
         v.put("force_update", force ? "1" : "0");
     }
 
-    /** While set, every ApiService path answers "system upgrading" (code 50200) with this page; null ends it. */
-    public synchronized void setUpgrading(String redirectUrl) {
-        upgradingUrl = redirectUrl;
+    /** How many times the app has called that path (e.g. "v3/earthbff/userlike/save"). */
+    public synchronized int calls(String path) {
+        return calls.getOrDefault(path, 0);
     }
 
     /** Upload auths issued from now on live this long. */
@@ -302,6 +311,21 @@ public class StandInServer {
         vodAuthsBornExpired = count;
     }
 
+    /** The next call to path gets this envelope instead of its own answer; code -1 cuts the connection mid-answer. */
+    public synchronized void answerNext(String path, int code, String message, String redirectUrl) {
+        JSONObject o = new JSONObject(true);
+        o.put("code", code);
+        o.put("message", message);
+        o.put("redirect_url", redirectUrl);
+        o.put("response_time", now());
+        nextAnswers.put(path, raw(200, "application/json;charset=utf-8", code == -1 ? null : JSON.toJSONBytes(o)));
+    }
+
+    /** The last request to path, or null. */
+    public synchronized Seen lastRequest(String path) {
+        return seen.get(path);
+    }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) {
@@ -310,6 +334,12 @@ public class StandInServer {
             Raw out;
             synchronized (this) {
                 out = answer(r);
+            }
+            if (out.body == null) {
+                ex.sendResponseHeaders(200, 64);
+                ex.getResponseBody().write('{');
+                ex.getResponseBody().flush();
+                return;
             }
             out.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             ex.getResponseHeaders().set("Content-Type", out.type);
@@ -334,14 +364,16 @@ public class StandInServer {
 
     private Raw answer(Req r) throws Exception {
         String p = r.path;
-        Api api = routes.get(p);
-        if (api != null && upgradingUrl != null) {
-            JSONObject o = new JSONObject(true);
-            o.put("code", 50200);
-            o.put("message", "系统升级中");
-            o.put("redirect_url", upgradingUrl);
-            return raw(200, "application/json;charset=utf-8", JSON.toJSONBytes(o));
+        calls.merge(p, 1, Integer::sum);
+        Seen s = new Seen();
+        r.ex.getRequestHeaders().forEach((k, v) -> s.headers.put(k, v.get(0)));
+        r.query.forEach((k, v) -> s.fields.put(k, v.get(0)));
+        s.fields.putAll(r.body);
+        seen.put(p, s);
+        if (nextAnswers.containsKey(p)) {
+            return nextAnswers.remove(p);
         }
+        Api api = routes.get(p);
         if (api != null) {
             try {
                 return envelope(0, "ok", api.call(r));
@@ -352,7 +384,7 @@ public class StandInServer {
                 return envelope(500, String.valueOf(e), null);
             }
         }
-        if (p.equals("v3/logs/create")) {
+        if (p.equals("v3/logs/create") || p.equals("crash/upload")) {
             return raw(200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
         }
         if (p.equals("v3/aiearth/chat/converse")) {

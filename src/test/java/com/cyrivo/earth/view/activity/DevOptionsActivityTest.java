@@ -37,7 +37,7 @@ public class DevOptionsActivityTest extends StandInTest {
         dev.viewBinding.btnDevOptionsEarthUrl.performClick();
         assertEquals("保存成功，重启应用后生效", ShadowToast.getTextOfLatestToast());
 
-        EarthHomeActivity home = AppSteps.start("13800000171");
-        assertEquals(testUrl, shadowOf(AppSteps.globe(home)).getLastLoadedUrl());
+        EarthHomeActivity home = enterHome("13800000171");
+        assertEquals(testUrl, shadowOf(web(home).viewBinding.webView).getLastLoadedUrl());
     }
 }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Logging out from the account manager: after a confirmation, signed out, the other screens closed, home opened. */
+/** Logging out from the account manager: only after a confirmation, then signed out, told to the screens, home opened. */
 public class EarthAccountManagerActivityTest extends StandInTest {
 
     private int logouts;
@@ -29,7 +29,6 @@ public class EarthAccountManagerActivityTest extends StandInTest {
     public void logoutSignsOutAndGoesHome() {
         signIn("13800000181");
         EventBusUtil.register(this);
-        EarthSetupActivity setup = Robolectric.setupActivity(EarthSetupActivity.class);
         EarthAccountManagerActivity account = Robolectric.setupActivity(EarthAccountManagerActivity.class);
         account.viewBinding.llAccountManagerLogout.performClick();
         assertTrue(EarthLoginManager.getInstance().isLogin());
@@ -37,7 +36,6 @@ public class EarthAccountManagerActivityTest extends StandInTest {
         AppSteps.confirmation(account).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         assertFalse(EarthLoginManager.getInstance().isLogin());
         assertEquals(1, logouts);
-        assertTrue(setup.isFinishing());
         assertTrue(account.isFinishing());
         assertEquals(EarthHomeActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.net.XApi;
@@ -30,7 +29,7 @@ public class EarthPrivacyWebActivityTest extends StandInTest {
     @Test
     public void aConsentLinkOpensItsPageAndBackWalksThePages() {
         EarthHomeActivity home = Robolectric.buildActivity(EarthHomeActivity.class).setup().get();
-        AppSteps.advance(300);
+        advance(300);
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView message = findSpanned(consent.getWindow().getDecorView());
         Spanned text = (Spanned) message.getText();

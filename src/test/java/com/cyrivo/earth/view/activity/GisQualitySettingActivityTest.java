@@ -21,7 +21,7 @@ public class GisQualitySettingActivityTest extends StandInTest {
 
     @Test
     public void aSwitchReloadsTheGlobeAtThatQuality() {
-        EarthHomeActivity home = AppSteps.start("13800000161");
+        EarthHomeActivity home = enterHome("13800000161");
         GisQualitySettingActivity gis = Robolectric.setupActivity(GisQualitySettingActivity.class);
         assertEquals(View.INVISIBLE, gis.viewBinding.llGisQualitySettingSwitchContainer.getVisibility());
         gis.viewBinding.llGisQualitySettingHigh.performClick();
@@ -29,9 +29,9 @@ public class GisQualitySettingActivityTest extends StandInTest {
         gis.viewBinding.tvGisQualitySettingSwitch.performClick();
 
         assertEquals("2", SharedPreferenceManager.getString(context(), "gisQualitySetting"));
-        idleUntil("globe reloaded", () -> String.valueOf(shadowOf(AppSteps.globe(home)).getLastLoadedUrl()).contains("performance=high"), 10000);
+        idleUntil("globe reloaded", () -> String.valueOf(shadowOf(web(home).viewBinding.webView).getLastLoadedUrl()).contains("performance=high"), 10000);
         assertFalse(gis.isFinishing());
-        AppSteps.started(home);
+        bridge(home).webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
         assertTrue(gis.isFinishing());
         assertEquals(context().getString(R.string.gis_quality_setting_switch_finish), ShadowToast.getTextOfLatestToast());
     }

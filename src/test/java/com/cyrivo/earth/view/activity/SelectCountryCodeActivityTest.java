@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 
 import org.junit.Test;
@@ -81,6 +80,6 @@ public class SelectCountryCodeActivityTest extends StandInTest {
     }
 
     private static void layOut() {
-        AppSteps.advance(50);
+        advance(50);
     }
 }

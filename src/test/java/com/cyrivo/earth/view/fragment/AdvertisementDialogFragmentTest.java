@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.activity.MembershipActivity;
@@ -18,21 +17,19 @@ public class AdvertisementDialogFragmentTest extends StandInTest {
 
     @Test
     public void aNewUnpaidUserSeesItOnceADay() {
-        EarthHomeActivity home = AppSteps.start("13800000281");
-        AppSteps.enter(home);
+        EarthHomeActivity home = enterHome("13800000281");
         ad(home).viewBinding.imageView.performClick();
         Intent toMembership = shadowOf(home).getNextStartedActivity();
         assertEquals(MembershipActivity.class.getName(), toMembership.getComponent().getClassName());
         assertEquals("3", toMembership.getStringExtra("argSource"));
         assertNull(ad(home));
 
-        EarthHomeActivity later = AppSteps.start("13800000282");
-        AppSteps.enter(later);
+        EarthHomeActivity later = enterHome("13800000282");
         assertNull(ad(later));
     }
 
     private static AdvertisementDialogFragment ad(EarthHomeActivity home) {
-        AppSteps.advance(10);
-        return (AdvertisementDialogFragment) home.getSupportFragmentManager().findFragmentByTag(AdvertisementDialogFragment.class.getName());
+        advance(10);
+        return find(home, AdvertisementDialogFragment.class);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cyrivo.earth.R;
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.view.activity.CollectionActivity;
 import com.cyrivo.earth.view.activity.CurrencyHomeActivity;
@@ -27,7 +26,7 @@ public class EarthProfileDialogFragmentTest extends StandInTest {
 
     @Test
     public void showsTheAccountAndEachRowStartsItsScreen() {
-        EarthHomeActivity home = AppSteps.start("13800000151");
+        EarthHomeActivity home = enterHome("13800000151");
         home.findViewById(R.id.iv_earth_home_personal_avatar_bg).performClick();
         idleUntil("panel", () -> panel(home) != null && panel(home).viewBinding != null, 10000);
         EarthProfileDialogFragment panel = panel(home);
@@ -66,6 +65,6 @@ public class EarthProfileDialogFragmentTest extends StandInTest {
     }
 
     private static EarthProfileDialogFragment panel(EarthHomeActivity home) {
-        return (EarthProfileDialogFragment) home.getSupportFragmentManager().findFragmentByTag(EarthProfileDialogFragment.class.getName());
+        return find(home, EarthProfileDialogFragment.class);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.EarthAccountInfoManager;
@@ -24,7 +23,7 @@ public class LoginRewardDialogFragmentTest extends StandInTest {
         CurrencyHomeActivity coins = Robolectric.setupActivity(CurrencyHomeActivity.class);
         idleUntil("reward bar", coins.viewBinding.clCurrencyHomeLoginRewardContainer::hasOnClickListeners, 10000);
         coins.viewBinding.clCurrencyHomeLoginRewardContainer.performClick();
-        AppSteps.advance(10);
+        advance(10);
         LoginRewardDialogFragment reward = (LoginRewardDialogFragment) coins.getSupportFragmentManager()
                 .findFragmentByTag(LoginRewardDialogFragment.class.getName());
         assertEquals(R.drawable.login_reward_day1_uncomplete, image(reward.viewBinding.ivLoginRewardDay1));
