@@ -28,7 +28,8 @@ public class CheckPhoneNumberActivityTest extends StandInTest {
 
         check.viewBinding.tvCheckPhoneNumberSendVerificationCode.performClick();
         assertFalse(check.viewBinding.tvCheckPhoneNumberSendVerificationCode.isEnabled());
-        idleUntil("code sent", () -> server.smsCode("86", "13800000191") != null, 10000);
+        String sent = check.getString(com.cyrivo.earth.R.string.send_verify_code_success);
+        idleUntil("code sent", () -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         String code = server.smsCode("86", "13800000191");
         check.viewBinding.etCheckPhoneNumberVerificationCode.setText(code.equals("0000") ? "1111" : "0000");
         idleUntil("refused", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"), 10000);
