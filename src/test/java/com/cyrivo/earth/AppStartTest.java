@@ -8,12 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.cyrivo.earth.view.component.WebInteractiveManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,8 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the launcher activity that the manifest names, run as a new user would go through the
@@ -58,9 +53,7 @@ public class AppStartTest extends StandInTest {
         show("home loading", home, null);
 
         // The globe page runs no script here: it says it has started through its bridge object.
-        Object bridge = shadowOf((WebView) home.findViewById(R.id.web_view))
-                .getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE);
-        bridge.getClass().getMethod("webviewCallAppCommonEvent", String.class).invoke(bridge, "{\"event\":\"onStart\"}");
+        bridge((androidx.fragment.app.FragmentActivity) home).webviewCallAppCommonEvent("{\"event\":\"onStart\"}");
         idleUntil("the entrance button", () -> isShown(home, R.id.ll_earth_home_loading_entrance_container), 10000);
         show("home loaded, entrance", home, null);
 

@@ -20,11 +20,13 @@ import com.cyrivo.earth.view.fragment.EarthWebFragment;
 import com.cyrivo.earth.view.fragment.VideoDetailFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -46,6 +48,7 @@ import java.util.function.BooleanSupplier;
 public abstract class StandInTest {
 
     protected static StandInServer server;
+    protected static ActivityController<EarthHomeActivity> homeController;
 
     @BeforeClass
     public static void pointAppAtStandIn() {
@@ -162,7 +165,8 @@ public abstract class StandInTest {
         if (mobile != null) {
             signIn(mobile);
         }
-        EarthHomeActivity home = Robolectric.buildActivity(EarthHomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(EarthHomeActivity.class).setup();
+        EarthHomeActivity home = homeController.get();
         advance(3000);
         if (mobile == null) {
             home.findViewById(R.id.tv_login_guide_look_around).performClick();
@@ -175,6 +179,15 @@ public abstract class StandInTest {
         entrance.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** Ends the home that a test entered, so that nothing of it (a listening recognizer, say) runs on into the next test. */
+    @After
+    public void endHome() {
+        if (homeController != null) {
+            homeController.pause().stop().destroy();
+            homeController = null;
+        }
     }
 
     /** Plays a video as the page asks for it, up to the player's start after the fly. */

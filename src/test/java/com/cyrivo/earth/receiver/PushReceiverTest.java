@@ -30,11 +30,11 @@ public class PushReceiverTest extends HomeTest {
         assertEquals("ahaearth://app?t=3&d2=1", opened.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         // The home is singleTask: the running one gets each intent that starts it.
-        controller.newIntent(opened);
+        homeController.newIntent(opened);
         Intent game = shadowOf(home).getNextStartedActivity();
         assertEquals("1", game.getStringExtra(EarthHomeActivity.ARG_GAME_TASK_ID));
-        controller.newIntent(game);
-        idleUntil("game task 1", () -> fragment(GameClueListFragment.class) != null, 10000);
+        homeController.newIntent(game);
+        idleUntil("game task 1", () -> find(home, GameClueListFragment.class) != null, 10000);
         advance(1000);
         assertNotNull(lastJs("showConundrum"));
     }

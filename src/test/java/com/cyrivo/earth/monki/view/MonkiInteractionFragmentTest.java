@@ -47,7 +47,7 @@ public class MonkiInteractionFragmentTest extends HomeTest {
     private void openMonki() {
         home.findViewById(R.id.iv_earth_home_monki).performClick();
         advance(500);
-        page = fragment(MonkiInteractionFragment.class);
+        page = find(home, MonkiInteractionFragment.class);
     }
 
     /** The speech engine of the page last opened says it is ready. */
@@ -89,13 +89,13 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_earth_home_monki).getVisibility());
         openMonki();
         assertNull(page);
-        click(fragment(CommonConfirmationDialogFragment3.class), R.id.tv_common_confirmation3_positive_btn);
+        click(find(home, CommonConfirmationDialogFragment3.class), R.id.tv_common_confirmation3_positive_btn);
         assertEquals(90, shadowOf(home).getLastRequestedPermission().requestCode);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SpeechRecognizer.hear("长城有多长");
         home.onRequestPermissionsResult(90, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
         advance(500);
-        page = fragment(MonkiInteractionFragment.class);
+        page = find(home, MonkiInteractionFragment.class);
         assertEquals("{\"mode\":1}", lastJs("switchStoryMode"));
         TextToSpeech voice = readyVoice();
         RecyclerView chat = page.requireView().findViewById(R.id.recycler_view);
@@ -107,7 +107,7 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         String flight = lastJs("flyToPosition");
         assertTrue(flight, flight.contains("\"longitude\":116.4") && flight.contains("\"type\":\"center\""));
         SpeechRecognizer.hear("埃及在哪里");
-        js().flyToPositionComplete();
+        bridge(home).flyToPositionComplete();
         advance(500);
         assertTrue(home.isMonkiInteractionPageShowing());
         assertNotNull(lastJs("getCornersCoordinate"));
@@ -129,7 +129,7 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         assertEquals("长城的故事", ((TextView) tile.findViewById(R.id.tv_monki_story_title)).getText().toString());
         tile.performClick();
         advance(500);
-        MonkiStoryDetailFragment story = fragment(MonkiStoryDetailFragment.class);
+        MonkiStoryDetailFragment story = find(home, MonkiStoryDetailFragment.class);
         TextToSpeech voice = readyVoice();
         String content = "很久很久以前，人们在山上修了一道长长的城墙。城墙像一条巨龙，翻过一座又一座山。它就是长城，今天人们还能走在上面看风景。";
         idleUntil("story told", () -> shown(story, R.id.tv_monki_story_detail_collect), 10000);
@@ -146,7 +146,7 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         idleUntil("uncollected", () -> !collectedOnServer("长城的故事"), 10000);
         story.requireView().findViewById(R.id.iv_monki_story_detail_close).performClick();
         advance(500);
-        assertNull(fragment(MonkiStoryDetailFragment.class));
+        assertNull(find(home, MonkiStoryDetailFragment.class));
         assertTrue(home.isMonkiInteractionPageShowing());
     }
 
@@ -168,10 +168,10 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         assertTrue(collection.isFinishing());
         String flight = lastJs("flyToPosition");
         assertTrue(flight, flight.contains("\"longitude\":31.13") && flight.contains("\"type\":\"center\""));
-        assertNull(fragment(MonkiStoryDetailFragment.class));
-        js().flyToPositionComplete();
+        assertNull(find(home, MonkiStoryDetailFragment.class));
+        bridge(home).flyToPositionComplete();
         advance(500);
-        MonkiStoryDetailFragment story = fragment(MonkiStoryDetailFragment.class);
+        MonkiStoryDetailFragment story = find(home, MonkiStoryDetailFragment.class);
         TextToSpeech voice = readyVoice();
         assertEquals("金字塔的秘密", text(story, R.id.tv_monki_story_detail_title));
         idleUntil("story told", () -> String.join("", shadowOf(voice).getSpokenTextList()).equals(PYRAMIDS), 10000);

@@ -52,7 +52,7 @@ public class GeographyCourseFragmentTest extends HomeTest {
     private void openCourses() {
         home.findViewById(R.id.iv_earth_home_geography_course).performClick();
         advance(500);
-        courses = fragment(GeographyCourseFragment.class);
+        courses = find(home, GeographyCourseFragment.class);
         idleUntil("courses", () -> list(courses).getAdapter().getItemCount() == 2, 10000);
         advance(1000);
     }
@@ -60,7 +60,7 @@ public class GeographyCourseFragmentTest extends HomeTest {
     private void openSubject(int course, int subject) {
         click(item(courses, course), R.id.cl_geography_course_image_container);
         click(item(courses, course), new int[]{R.id.ll_geography_course_subject_planet, R.id.ll_geography_course_subject_creature}[subject]);
-        lessons = fragment(GeographyLessonFragment.class);
+        lessons = find(home, GeographyLessonFragment.class);
     }
 
     private GeographyLessonListPageFragment lessonPage(int index, int lessonCount) {
@@ -82,10 +82,10 @@ public class GeographyCourseFragmentTest extends HomeTest {
         openCourses();
         openSubject(0, 0);
         item(lessonPage(0, 2), 0).performClick();
-        idleUntil("lesson", () -> fragment(GeographyLessonPlayFragment.class) != null, 10000);
+        idleUntil("lesson", () -> find(home, GeographyLessonPlayFragment.class) != null, 10000);
         advance(1000);
-        play = fragment(GeographyLessonPlayFragment.class);
-        js().flyToPositionComplete();
+        play = find(home, GeographyLessonPlayFragment.class);
+        bridge(home).flyToPositionComplete();
         advance(1000);
         return play.requireView().findViewById(R.id.video_player);
     }
@@ -103,14 +103,14 @@ public class GeographyCourseFragmentTest extends HomeTest {
         assertEquals(View.VISIBLE, free.findViewById(R.id.fl_geography_course_free_trial).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.fl_geography_course_free_trial).getVisibility());
         click(paid, R.id.cl_geography_course_image_container);
-        assertNotNull(fragment(CommonAlertDialogFragment.class));
+        assertNotNull(find(home, CommonAlertDialogFragment.class));
         assertTrue(paid.findViewById(R.id.cl_geography_course_content_container).getScrollY() == 0);
-        fragment(CommonAlertDialogFragment.class).dismissAllowingStateLoss();
+        find(home, CommonAlertDialogFragment.class).dismissAllowingStateLoss();
         click(free, R.id.cl_geography_course_image_container);
         assertTrue(free.findViewById(R.id.cl_geography_course_content_container).getScrollY() > 0);
         assertEquals("大陆", text(free, R.id.tv_geography_course_subject_planet_name));
         click(courses.requireView(), R.id.iv_geography_course_close);
-        assertNull(fragment(GeographyCourseFragment.class));
+        assertNull(find(home, GeographyCourseFragment.class));
         assertEquals("{\"mode\":0}", lastJs("switchGeoMode"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_earth_home_geography_course).getVisibility());
     }
@@ -143,14 +143,14 @@ public class GeographyCourseFragmentTest extends HomeTest {
         assertEquals("基础", text(lesson, R.id.tv_geography_lesson_list_tag));
         assertEquals(View.GONE, lesson.findViewById(R.id.tv_geography_lesson_list_learned).getVisibility());
         lesson.performClick();
-        idleUntil("lesson", () -> fragment(GeographyLessonPlayFragment.class) != null, 10000);
+        idleUntil("lesson", () -> find(home, GeographyLessonPlayFragment.class) != null, 10000);
         advance(1000);
-        play = fragment(GeographyLessonPlayFragment.class);
+        play = find(home, GeographyLessonPlayFragment.class);
         assertTrue(courses.isHidden() && lessons.isHidden());
         assertTrue(lastJs("startPlayPoiv").contains("\"id\":1,"));
         assertTrue(lastJs("flyToPosition").contains("\"longitude\":116.57"));
         assertEquals(View.GONE, play.requireView().getVisibility());
-        js().flyToPositionComplete();
+        bridge(home).flyToPositionComplete();
         advance(1000);
         assertEquals(View.VISIBLE, play.requireView().getVisibility());
         assertEquals("亚洲的长城", text(play.requireView(), R.id.tv_geography_lesson_play_title));
@@ -168,7 +168,7 @@ public class GeographyCourseFragmentTest extends HomeTest {
         advance(1000);
         click(play.requireView(), R.id.iv_geography_lesson_play_close);
         click(play.getChildFragmentManager().findFragmentByTag(CommonConfirmationDialogFragment3.class.getName()).requireView(), R.id.tv_common_confirmation3_negative_btn);
-        assertNull(fragment(GeographyLessonPlayFragment.class));
+        assertNull(find(home, GeographyLessonPlayFragment.class));
         assertFalse(lessons.isHidden());
         assertEquals(View.VISIBLE, item(lessonPage(0, 2), 0).findViewById(R.id.tv_geography_lesson_list_learned).getVisibility());
         click(lessons.requireView(), R.id.iv_geography_lesson_close);

@@ -37,17 +37,17 @@ public class GameClueListFragmentTest extends HomeTest {
 
     /** A link naming the task reaches the running home, as goHomePageStartGame sends it. */
     private void openTask(String id) {
-        controller.newIntent(new Intent(home, EarthHomeActivity.class).putExtra(EarthHomeActivity.ARG_GAME_TASK_ID, id));
-        idleUntil("task " + id, () -> fragment(GameClueListFragment.class) != null || fragment(CommonAlertDialogFragment.class) != null, 10000);
+        homeController.newIntent(new Intent(home, EarthHomeActivity.class).putExtra(EarthHomeActivity.ARG_GAME_TASK_ID, id));
+        idleUntil("task " + id, () -> find(home, GameClueListFragment.class) != null || find(home, CommonAlertDialogFragment.class) != null, 10000);
         advance(1000);
-        board = fragment(GameClueListFragment.class);
+        board = find(home, GameClueListFragment.class);
     }
 
     /** Task 1 open and its clues loaded by the page, the free first clue shown and closed again. */
     private void playTask1(String mobile) {
         startHome(mobile);
         openTask("1");
-        js().onLoadClues();
+        bridge(home).onLoadClues();
         advance(5000);
         click(board, R.id.iv_game_clue_detail_switch_off);
     }
@@ -71,11 +71,11 @@ public class GameClueListFragmentTest extends HomeTest {
     }
 
     private void answer(String option) {
-        js().clickGuessOption(option);
+        bridge(home).clickGuessOption(option);
         advance(1000);
-        click(fragment(AnswerConfirmationDialogFragment.class), R.id.tv_answer_confirmation_positive_btn);
-        idleUntil("answer posted", () -> fragment(AnswerCorrectlyDialogFragment.class) != null
-                || fragment(AnswerIncorrectlyDialogFragment.class) != null, 10000);
+        click(find(home, AnswerConfirmationDialogFragment.class), R.id.tv_answer_confirmation_positive_btn);
+        idleUntil("answer posted", () -> find(home, AnswerCorrectlyDialogFragment.class) != null
+                || find(home, AnswerIncorrectlyDialogFragment.class) != null, 10000);
         advance(1000);
     }
 
@@ -87,9 +87,9 @@ public class GameClueListFragmentTest extends HomeTest {
     public void aLinkOpensItsTaskOrAsksANonMemberToBuy() {
         startHome("13900000201");
         openTask("2");
-        assertNotNull(fragment(CommonAlertDialogFragment.class));
+        assertNotNull(find(home, CommonAlertDialogFragment.class));
         assertNull(board);
-        fragment(CommonAlertDialogFragment.class).dismissAllowingStateLoss();
+        find(home, CommonAlertDialogFragment.class).dismissAllowingStateLoss();
         openTask("1");
         assertTrue(inGame());
         assertEquals("{\"mode\":1}", lastJs("switchMode"));
@@ -105,13 +105,13 @@ public class GameClueListFragmentTest extends HomeTest {
     public void eachLockedClueCostsAKeyUntilNoneAreLeft() {
         startHome("13900000202");
         openTask("1");
-        js().onLoadClues();
+        bridge(home).onLoadClues();
         advance(5000);
         assertTrue(clueShown());
         assertEquals("这里有很古老的三角形建筑", text(board, R.id.tv_game_clue_detail_hint_text));
         click(board, R.id.iv_game_clue_list_back);
         assertFalse(clueShown());
-        assertNull(fragment(GameExitDialogFragment.class));
+        assertNull(find(home, GameExitDialogFragment.class));
         clickClue(0);
         assertEquals("2", text(board, R.id.tv_game_clue_list_key_quantity));
         click(board, R.id.iv_game_clue_detail_switch_off);
@@ -131,19 +131,19 @@ public class GameClueListFragmentTest extends HomeTest {
         playTask1("13900000203");
         answer(EGYPT);
         assertEquals("{\"fromType\":2}", lastJs("closePopup"));
-        AnswerCorrectlyDialogFragment correct = fragment(AnswerCorrectlyDialogFragment.class);
+        AnswerCorrectlyDialogFragment correct = find(home, AnswerCorrectlyDialogFragment.class);
         assertEquals("埃及", text(correct, R.id.tv_answer_confirmation_text));
         assertNotNull(lastJs("showClue"));
         click(correct, R.id.tv_answer_correctly_positive_btn);
         assertFalse(inGame());
-        assertNull(fragment(GameClueListFragment.class));
+        assertNull(find(home, GameClueListFragment.class));
         assertEquals("{\"mode\":0}", lastJs("switchMode"));
         String area = lastJs("flyToSearchResult");
         assertTrue(area, area.contains("\"name\":\"埃及\"") && area.contains("\"parent_name\":\"非洲\""));
-        js().flyToPositionComplete();
-        idleUntil("country subject", () -> fragment(SubjectDetailFragment.class) != null, 10000);
+        bridge(home).flyToPositionComplete();
+        idleUntil("country subject", () -> find(home, SubjectDetailFragment.class) != null, 10000);
         advance(1000);
-        assertEquals("埃及", text(fragment(SubjectDetailFragment.class), R.id.tv_subject_detail_title));
+        assertEquals("埃及", text(find(home, SubjectDetailFragment.class), R.id.tv_subject_detail_title));
     }
 
     @Test
@@ -153,12 +153,12 @@ public class GameClueListFragmentTest extends HomeTest {
         click(board, R.id.iv_game_clue_detail_switch_off);
         assertEquals("1", text(board, R.id.tv_game_clue_list_key_quantity));
         answer(JAPAN);
-        click(fragment(AnswerIncorrectlyDialogFragment.class), R.id.tv_answer_incorrectly_positive_btn);
+        click(find(home, AnswerIncorrectlyDialogFragment.class), R.id.tv_answer_incorrectly_positive_btn);
         assertTrue(inGame());
         assertEquals("2", text(board, R.id.tv_game_clue_list_key_quantity));
         assertEquals(2, jsCalls.stream().filter(call -> call.startsWith("showConundrum(")).count());
         answer(JAPAN);
-        click(fragment(AnswerIncorrectlyDialogFragment.class), R.id.iv_answer_incorrectly_close);
+        click(find(home, AnswerIncorrectlyDialogFragment.class), R.id.iv_answer_incorrectly_close);
         assertFalse(inGame());
         assertNull(lastJs("flyToSearchResult"));
     }
@@ -167,28 +167,28 @@ public class GameClueListFragmentTest extends HomeTest {
     public void theExitConfirmLeavesTheGame() {
         playTask1("13900000205");
         click(board, R.id.iv_game_clue_list_back);
-        click(fragment(GameExitDialogFragment.class), R.id.tv_game_exit_positive_btn);
+        click(find(home, GameExitDialogFragment.class), R.id.tv_game_exit_positive_btn);
         assertFalse(inGame());
-        assertNull(fragment(GameClueListFragment.class));
+        assertNull(find(home, GameClueListFragment.class));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_earth_home_geography_course).getVisibility());
     }
 
     @Test
     public void theCountryIntroductionShowsTheCountryAndItsVideo() {
         playTask1("13900000206");
-        js().clickGuessIntro(EGYPT);
-        idleUntil("introduction", () -> fragment(CountryIntroductionFragment.class) != null
-                && fragment(CountryIntroductionFragment.class).requireView().findViewById(R.id.sv_country_introduction_data_container).getVisibility() == View.VISIBLE, 10000);
-        CountryIntroductionFragment intro = fragment(CountryIntroductionFragment.class);
+        bridge(home).clickGuessIntro(EGYPT);
+        idleUntil("introduction", () -> find(home, CountryIntroductionFragment.class) != null
+                && find(home, CountryIntroductionFragment.class).requireView().findViewById(R.id.sv_country_introduction_data_container).getVisibility() == View.VISIBLE, 10000);
+        CountryIntroductionFragment intro = find(home, CountryIntroductionFragment.class);
         assertEquals("Egypt", text(intro, R.id.tv_country_introduction_name_en));
         assertEquals("尼罗河流过的国家", text(intro, R.id.tv_country_introduction_description));
         assertEquals(View.VISIBLE, intro.requireView().findViewById(R.id.cl_country_introduction_video_player_container).getVisibility());
         click(intro, R.id.iv_country_introduction_close);
-        assertNull(fragment(CountryIntroductionFragment.class));
+        assertNull(find(home, CountryIntroductionFragment.class));
         assertEquals("{\"fromType\":1}", lastJs("closePopup"));
-        js().clickGuessIntro(BRAZIL);
+        bridge(home).clickGuessIntro(BRAZIL);
         advance(1000);
-        intro = fragment(CountryIntroductionFragment.class);
+        intro = find(home, CountryIntroductionFragment.class);
         assertEquals("巴西", text(intro, R.id.tv_country_introduction_name));
         assertEquals(View.GONE, intro.requireView().findViewById(R.id.cl_country_introduction_video_player_container).getVisibility());
     }
