@@ -10,6 +10,7 @@ import com.cyrivo.earth.framework.EarthApp;
 import com.cyrivo.earth.framework.EarthLoginManager;
 import com.cyrivo.earth.standin.StandInServer;
 import com.cyrivo.earth.util.SharedPreferenceManager;
+import com.cyrivo.earth.view.viewmodel.EarthBasicConfigViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -98,5 +99,21 @@ public abstract class StandInTest {
                 .observeForever(r -> loggedIn[0] = r.success());
         idleUntil("login", () -> loggedIn[0], 10000);
         EarthLoginManager.getInstance().onLoginSuccessful(context());
+    }
+
+    /**
+     * Loads the server's basic config as the launch page does.
+     */
+    protected static void loadConfig() {
+        boolean[] loaded = {false};
+        new EarthBasicConfigViewModel().loadBasicConfigData(true).observeForever(r -> loaded[0] = r.success());
+        idleUntil("config", () -> loaded[0], 10000);
+    }
+
+    /**
+     * Runs the main looper's clock on, for what the app posts with a delay.
+     */
+    protected static void advanceClock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 }

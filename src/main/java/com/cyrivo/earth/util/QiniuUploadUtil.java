@@ -1,6 +1,7 @@
 package com.cyrivo.earth.util;
 
 import com.cyrivo.earth.framework.Constants;
+import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -12,6 +13,11 @@ public class QiniuUploadUtil {
     public static void init() {
         // Config points uploads at another host (plain http) when the app runs against a stand-in.
         String upHost = Constants.Host.HOST_UPLOAD;
+        if (upHost != null) {
+            // The zone query goes there too, and no upload log is kept for Qiniu's log host.
+            Config.preQueryHost = upHost;
+            Config.isRecord = false;
+        }
         // Files over 1 MB are uploaded in 512 KB chunks. A 3 MB file goes up as 6 chunks.
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
