@@ -35,6 +35,7 @@ done
 packages+=(com.yuyh.library.imgsel)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+for dir in "$T"/aar/*/assets; do if [ -n "$(ls -A "$dir")" ]; then assets+=(-A "$dir"); fi; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
