@@ -22,6 +22,7 @@ import com.cyrivo.earth.util.EarthVideoUploadManager;
 import com.cyrivo.earth.util.EventBusUtil;
 import com.cyrivo.earth.view.viewmodel.UploadVideoViewModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,7 +82,7 @@ public class UploadVideoActivityTest extends StandInTest {
         signIn("13800000301");
         EarthHomeActivity home = Robolectric.buildActivity(EarthHomeActivity.class).setup().get();
         advanceClock(4000);
-        idleUntil("home shown", () -> home.viewBinding.ivEarthHomeUpload.hasOnClickListeners(), 10000);
+        idleUntil("home listening", () -> EventBus.getDefault().isRegistered(home), 10000);
         File video = prepareUpload("river.mp4");
         server.expireNextVodAuths(1);
 

@@ -25,6 +25,7 @@ import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.activity.EditHomesteadDesActivity;
 import com.cyrivo.earth.view.viewmodel.HomesteadViewModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,7 +47,7 @@ public class HomesteadDialogFragmentTest extends StandInTest {
         signIn(mobile);
         EarthHomeActivity home = Robolectric.buildActivity(EarthHomeActivity.class).setup().get();
         advanceClock(4000);
-        idleUntil("home shown", () -> home.viewBinding.ivEarthHomeHomestead.hasOnClickListeners(), 10000);
+        idleUntil("home listening", () -> EventBus.getDefault().isRegistered(home), 10000);
         return home;
     }
 
