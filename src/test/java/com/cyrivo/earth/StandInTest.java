@@ -15,9 +15,11 @@ import com.cyrivo.earth.framework.EarthLoginManager;
 import com.cyrivo.earth.standin.StandInServer;
 import com.cyrivo.earth.util.SharedPreferenceManager;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
+import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.view.fragment.EarthWebFragment;
 import com.cyrivo.earth.view.fragment.VideoDetailFragment;
+import com.cyrivo.earth.view.viewmodel.EarthBasicConfigViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -148,6 +150,19 @@ public abstract class StandInTest {
                 .observeForever(r -> loggedIn[0] = r.success());
         idleUntil("login", () -> loggedIn[0], 10000);
         EarthLoginManager.getInstance().onLoginSuccessful(context());
+    }
+
+    /** The basic config, as the launch page loads it. */
+    protected static void loadConfig() {
+        boolean[] loaded = {false};
+        new EarthBasicConfigViewModel().loadBasicConfigData(true).observeForever(r -> loaded[0] = r.success());
+        idleUntil("config", () -> loaded[0], 10000);
+    }
+
+    /** The confirmation dialog the activity shows, or null. */
+    protected static CommonConfirmationDialogFragment3 confirmation(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(activity, CommonConfirmationDialogFragment3.class);
     }
 
     /** Advances the main looper's clock (posted delays, animations) by the given time. */

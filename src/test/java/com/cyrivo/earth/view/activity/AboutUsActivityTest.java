@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
@@ -19,7 +18,7 @@ public class AboutUsActivityTest extends StandInTest {
 
     @Test
     public void showsTheVersionAndOpensTheAgreementAndPolicy() {
-        AppSteps.loadConfig();
+        loadConfig();
         AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
         assertEquals(about.getString(R.string.setup_version, "1.5.4"), about.viewBinding.tvAboutUsVersion.getText().toString());
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.Environment;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
@@ -19,7 +18,7 @@ public class DevOptionsActivityTest extends StandInTest {
 
     @Test
     public void aSavedGlobeAddressIsLoadedByTheNextHome() {
-        AppSteps.loadConfig();
+        loadConfig();
         EarthAccountManagerActivity account = Robolectric.setupActivity(EarthAccountManagerActivity.class);
         assertEquals(View.GONE, account.viewBinding.llAccountDevOptions.getVisibility());
         Environment.ENVIRONMENT = Environment.DEV;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.event.LogoutEvent;
 import com.cyrivo.earth.framework.EarthLoginManager;
@@ -33,7 +32,7 @@ public class EarthAccountManagerActivityTest extends StandInTest {
         account.viewBinding.llAccountManagerLogout.performClick();
         assertTrue(EarthLoginManager.getInstance().isLogin());
 
-        AppSteps.confirmation(account).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        confirmation(account).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         assertFalse(EarthLoginManager.getInstance().isLogin());
         assertEquals(1, logouts);
         assertTrue(account.isFinishing());

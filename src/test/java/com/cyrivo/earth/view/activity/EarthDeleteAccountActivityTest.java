@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.EarthAccountInfoManager;
@@ -24,7 +23,7 @@ public class EarthDeleteAccountActivityTest extends StandInTest {
 
     @Test
     public void aConfirmedDeletionRemovesTheAccountAndAsksForLoginAgain() {
-        AppSteps.loadConfig();
+        loadConfig();
         signIn("13800000201");
         Intent intent = new Intent(context(), EarthDeleteAccountActivity.class)
                 .putExtra(EarthDeleteAccountActivity.ARG_WARNING_TYPE, EarthDeleteAccountActivity.WARNING_TYPE_AHA_EARTH);
@@ -32,13 +31,13 @@ public class EarthDeleteAccountActivityTest extends StandInTest {
         WebView terms = cancelled.findViewById(R.id.web_view);
         assertEquals(EarthConfigInfoManager.getInstance().getBasicDataConfigBean().getAe_account_logout_url(), shadowOf(terms).getLastLoadedUrl());
         cancelled.viewBinding.tvDeleteAccountSubmit.performClick();
-        AppSteps.confirmation(cancelled).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        confirmation(cancelled).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         assertTrue(cancelled.isFinishing());
         assertTrue(EarthLoginManager.getInstance().isLogin());
 
         EarthDeleteAccountActivity delete = Robolectric.buildActivity(EarthDeleteAccountActivity.class, intent).setup().get();
         delete.viewBinding.tvDeleteAccountSubmit.performClick();
-        AppSteps.confirmation(delete).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        confirmation(delete).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         idleUntil("deleted", delete::isFinishing, 10000);
         assertEquals(context().getString(R.string.delete_account_successful), ShadowToast.getTextOfLatestToast());
         assertFalse(EarthLoginManager.getInstance().isLogin());

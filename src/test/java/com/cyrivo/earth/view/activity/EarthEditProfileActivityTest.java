@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.EarthAccountInfoManager;
@@ -46,7 +45,7 @@ public class EarthEditProfileActivityTest extends StandInTest {
 
         // no storage access yet: the tips dialog, then the system's all-files page, where the user allows it
         edit.viewBinding.ivEarthEditProfileAvatar.performClick();
-        AppSteps.confirmation(edit).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        confirmation(edit).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         Intent toSettings = shadowOf(edit).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, toSettings.getAction());
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
@@ -66,7 +65,7 @@ public class EarthEditProfileActivityTest extends StandInTest {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         EditAvatarActivity avatar = Robolectric.setupActivity(EditAvatarActivity.class);
         avatar.viewBinding.tvEditAvatarSubmit.performClick();
-        AppSteps.confirmation(avatar).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        confirmation(avatar).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         assertEquals(context().getString(R.string.system_permission_storage_deny), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(avatar).getNextStartedActivity());
 

@@ -3,7 +3,6 @@ package com.cyrivo.earth.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 
@@ -27,9 +26,9 @@ public class EarthInvitationCodeActivityTest extends StandInTest {
 
         page.viewBinding.etInvitationCode.setText("GLOBE0001");
         page.viewBinding.tvInvitationCodeSubmit.performClick();
-        idleUntil("confirmation", () -> AppSteps.confirmation(page) != null, 10000);
-        assertEquals("+86 13800000141", AppSteps.confirmation(page).viewBinding.tvCommonConfirmation3Content.getText().toString());
-        AppSteps.confirmation(page).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
+        idleUntil("confirmation", () -> confirmation(page) != null, 10000);
+        assertEquals("+86 13800000141", confirmation(page).viewBinding.tvCommonConfirmation3Content.getText().toString());
+        confirmation(page).viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
         idleUntil("redeemed", page::isFinishing, 10000);
         assertEquals(context().getString(R.string.invitation_code_redeem_success), ShadowToast.getTextOfLatestToast());
 

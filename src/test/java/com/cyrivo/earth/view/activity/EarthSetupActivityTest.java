@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
@@ -20,7 +19,7 @@ public class EarthSetupActivityTest extends StandInTest {
 
     @Test
     public void showsTheSettingsAndEachRowStartsItsScreen() {
-        AppSteps.loadConfig();
+        loadConfig();
         EarthSetupActivity setup = Robolectric.setupActivity(EarthSetupActivity.class);
         assertEquals(setup.getString(R.string.setup_version, "1.5.4"), setup.viewBinding.tvSetupVersion.getText().toString());
         assertEquals(setup.getString(R.string.caption_setting_switch_on), setup.viewBinding.tvSetupCaptionSetting.getText().toString());
@@ -45,9 +44,9 @@ public class EarthSetupActivityTest extends StandInTest {
                 started.getStringExtra(EarthWebActivity.ARG_URL));
 
         setup.viewBinding.llSetupContactUs.performClick();
-        CommonConfirmationDialogFragment3 contact = AppSteps.confirmation(setup);
+        CommonConfirmationDialogFragment3 contact = confirmation(setup);
         assertEquals(setup.getString(R.string.setup_contact_us_message), contact.viewBinding.tvCommonConfirmation3Content.getText().toString());
         contact.viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
-        assertEquals(null, AppSteps.confirmation(setup));
+        assertEquals(null, confirmation(setup));
     }
 }

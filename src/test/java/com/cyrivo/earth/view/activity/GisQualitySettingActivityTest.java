@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.SharedPreferenceManager;
@@ -45,7 +44,7 @@ public class GisQualitySettingActivityTest extends StandInTest {
         gis.viewBinding.llGisQualitySettingLow.performClick();
         gis.onBackPressed();
         assertFalse(gis.isFinishing());
-        AppSteps.confirmation(gis).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        confirmation(gis).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         assertTrue(gis.isFinishing());
         assertEquals("", SharedPreferenceManager.getString(context(), "gisQualitySetting"));
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
@@ -41,7 +40,7 @@ public class PersonalInfoDownloadActivityTest extends StandInTest {
         email.viewBinding.etPersonalInfoEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(View.VISIBLE, email.viewBinding.tvPersonalInfoEmailNext.getVisibility());
         email.viewBinding.tvPersonalInfoEmailNext.performClick();
-        CommonConfirmationDialogFragment3 confirm = AppSteps.confirmation(email);
+        CommonConfirmationDialogFragment3 confirm = confirmation(email);
         assertEquals(email.getString(R.string.personal_info_email_confirmation_content, "kid@example.com"),
                 confirm.viewBinding.tvCommonConfirmation3Content.getText().toString());
         confirm.viewBinding.tvCommonConfirmation3PositiveBtn.performClick();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
@@ -22,7 +21,7 @@ public class PrivacyManageActivityTest extends StandInTest {
 
     @Test
     public void eachRowStartsItsPageAndARecallLeadsToDeletion() {
-        AppSteps.loadConfig();
+        loadConfig();
         signIn("13800000211");
         PrivacyManageActivity privacy = Robolectric.setupActivity(PrivacyManageActivity.class);
         Object[][] rows = {
@@ -40,14 +39,14 @@ public class PrivacyManageActivityTest extends StandInTest {
 
         // the left button keeps the authorization
         privacy.viewBinding.llPrivacyManageRecallAuth.performClick();
-        CommonConfirmationDialogFragment3 recall = AppSteps.confirmation(privacy);
+        CommonConfirmationDialogFragment3 recall = confirmation(privacy);
         assertEquals(privacy.getString(R.string.privacy_recall_auth_dialog_cancel), recall.viewBinding.tvCommonConfirmation3PositiveBtn.getText().toString());
         recall.viewBinding.tvCommonConfirmation3PositiveBtn.performClick();
-        assertNull(AppSteps.confirmation(privacy));
+        assertNull(confirmation(privacy));
         assertNull(shadowOf(privacy).getNextStartedActivity());
 
         privacy.viewBinding.llPrivacyManageRecallAuth.performClick();
-        AppSteps.confirmation(privacy).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        confirmation(privacy).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
         Intent toCheck = shadowOf(privacy).getNextStartedActivity();
         assertEquals(CheckPhoneNumberActivity.class.getName(), toCheck.getComponent().getClassName());
         shadowOf(privacy).receiveResult(toCheck, Activity.RESULT_CANCELED, null);

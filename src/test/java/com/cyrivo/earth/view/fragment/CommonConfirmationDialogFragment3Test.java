@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.cyrivo.earth.AppSteps;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.framework.EarthLoginManager;
@@ -23,17 +22,17 @@ public class CommonConfirmationDialogFragment3Test extends StandInTest {
         signIn("13800000271");
         EarthAccountManagerActivity account = Robolectric.setupActivity(EarthAccountManagerActivity.class);
         account.viewBinding.llAccountManagerLogout.performClick();
-        CommonConfirmationDialogFragment3 ask = AppSteps.confirmation(account);
+        CommonConfirmationDialogFragment3 ask = confirmation(account);
         assertEquals(View.GONE, ask.viewBinding.tvCommonConfirmation3Title.getVisibility());
         assertEquals(account.getString(R.string.account_manager_logout_confirmation_text), ask.viewBinding.tvCommonConfirmation3Content.getText().toString());
         assertEquals(account.getString(R.string.account_manager_logout_confirmation_okay), ask.viewBinding.tvCommonConfirmation3PositiveBtn.getText().toString());
         assertEquals(account.getString(R.string.cancel), ask.viewBinding.tvCommonConfirmation3NegativeBtn.getText().toString());
         ask.viewBinding.ivCommonConfirmation3Close.performClick();
-        assertNull(AppSteps.confirmation(account));
+        assertNull(confirmation(account));
 
         account.viewBinding.llAccountManagerLogout.performClick();
-        AppSteps.confirmation(account).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
-        assertNull(AppSteps.confirmation(account));
+        confirmation(account).viewBinding.tvCommonConfirmation3NegativeBtn.performClick();
+        assertNull(confirmation(account));
         assertTrue(EarthLoginManager.getInstance().isLogin());
     }
 }
