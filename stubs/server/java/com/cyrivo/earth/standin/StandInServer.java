@@ -70,7 +70,7 @@ public class StandInServer {
     private final Map<String, Integer> calls = new HashMap<>();
     private final Map<String, Raw> nextAnswers = new HashMap<>();
     private final Map<String, Seen> seen = new HashMap<>();
-    private long vodAuthLife = 30 * 60 * 1000L;
+    private final long vodAuthLife = 30 * 60 * 1000L;
     private int vodAuthsBornExpired;
     private int counter = 1000;
 
@@ -299,11 +299,6 @@ public class StandInServer {
     /** How many times the app has called that path (e.g. "v3/earthbff/userlike/save"). */
     public synchronized int calls(String path) {
         return calls.getOrDefault(path, 0);
-    }
-
-    /** Upload auths issued from now on live this long. */
-    public synchronized void setVodAuthLife(long millis) {
-        vodAuthLife = millis;
     }
 
     /** The next count upload auths are refused as expired (HTTP 403) on their first use. */
