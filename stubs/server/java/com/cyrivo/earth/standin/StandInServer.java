@@ -316,6 +316,11 @@ public class StandInServer {
         nextAnswers.put(path, raw(200, "application/json;charset=utf-8", code == -1 ? null : JSON.toJSONBytes(o)));
     }
 
+    /** The next call to path succeeds with this data instead of its own answer. */
+    public synchronized void answerNext(String path, Object data) {
+        nextAnswers.put(path, envelope(0, "ok", data));
+    }
+
     /** The last request to path, or null. */
     public synchronized Seen lastRequest(String path) {
         return seen.get(path);

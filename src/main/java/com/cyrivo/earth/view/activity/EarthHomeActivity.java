@@ -177,6 +177,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     private ShowMonkiStoryEvent monkiStoryEventBean;
     private MonkiEntranceManager monkiEntranceManager;
     private HomesteadViewModel homesteadViewModel;
+    private List<CurrencyDetailBean> currencyDetailList;
 
     @Override
     protected ActivityEarthHomeBinding createViewBinding() {
@@ -588,6 +589,13 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCurrencyReceivedEvent(CurrencyReceivedEvent event) {
+        if (EarthLoginManager.getInstance().isLogin()) {
+            homesteadViewModel.loadCurrencyDetail().observe(this, response -> {
+                if (response.success()) {
+                    handleCurrencyReceiveEntrance(response.getData());
+                }
+            });
+        }
     }
 
     /**
@@ -618,7 +626,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         if (event.success) {
             handleEstablishHomesteadEntrance();
             monkiEntranceManager.handleMonkiEntranceLogoShowing();
-            // onCurrencyReceivedEvent has an empty body, so passing null here is harmless.
+            // The event is not read, so null only asks for the currency entrance to be refreshed.
             onCurrencyReceivedEvent(null);
             handleAdvertisementDialog();
         }
@@ -856,6 +864,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
 
     private void onEnterHome(boolean isFirstIn) {
         showButtonEntrances();
+        onCurrencyReceivedEvent(null);
         if (tipsManager.getTipsShowedCount("1") <= 0) {
             tipsManager.showTips("1", true);
         }
@@ -1507,7 +1516,17 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         }
     }
 
+    /**
+     * The homestead button's tag tells whether the user's homestead exists: only a successful
+     * response with no data means it does not, as the profile panel decides. A guest has none.
+     */
     private void handleEstablishHomesteadEntrance() {
+        if (!EarthLoginManager.getInstance().isLogin()) {
+            viewBinding.ivEarthHomeHomestead.setTag(false);
+            return;
+        }
+        homesteadViewModel.loadHomesteadDetail("", false).observe(this, response ->
+                viewBinding.ivEarthHomeHomestead.setTag(!(response.success() && response.getData() == null)));
     }
 
     /**
@@ -1515,6 +1534,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
      * active with more than 0 pending. It never shows on the channel Build reports.
      */
     private void handleCurrencyReceiveEntrance(List<CurrencyDetailBean> mineList){
+        currencyDetailList = mineList;
         CurrencyDetailBean buildingCurrencyBean = homesteadViewModel.filterCurrencyDetailBeanByType(mineList,1);
         CurrencyDetailBean checkInCurrencyBean = homesteadViewModel.filterCurrencyDetailBeanByType(mineList,3);
         boolean buildingCurrencyShow = buildingCurrencyBean != null && buildingCurrencyBean.isStateActive() && buildingCurrencyBean.wait_obtained_aec > 0;
@@ -1526,7 +1546,23 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         }
     }
 
+    /**
+     * Claims the coins waiting in the entries that show the entrance. The claim posts
+     * CurrencyReceivedEvent, which refreshes the entrance.
+     */
     private void handleReceiveCurrency(){
+        for (int type : new int[]{CurrencyDetailBean.TYPE_LOGIN, CurrencyDetailBean.TYPE_VIDEO}) {
+            CurrencyDetailBean bean = homesteadViewModel.filterCurrencyDetailBeanByType(currencyDetailList, type);
+            if (bean != null && bean.isStateActive() && bean.wait_obtained_aec > 0) {
+                homesteadViewModel.receiveCurrency(bean.id).observe(this, response -> {
+                    if (response.success()) {
+                        PrivilegeDialogManager.handleShowEarnedCurrencyDialog(this, type == CurrencyDetailBean.TYPE_LOGIN ? "7天登录奖励" : "观看视频奖励", response.getData().aec, null, null, null, true, null);
+                    } else {
+                        CommonUtil.showToast(getApplicationContext(), response.getErrorMsg());
+                    }
+                });
+            }
+        }
     }
 
     private void showHomesteadPage(String homesteadId){
@@ -1611,6 +1647,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseCompleteEvent(PurchaseCompleteEvent event){
+        reloadUserInfo();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.cyrivo.earth.business.bean.EarthPrivilegeUpdateBean;
 import com.cyrivo.earth.framework.EarthAccountInfoManager;
 import com.cyrivo.earth.util.JsonObjectBuilder;
 import com.cyrivo.earth.view.fragment.CommonAlertDialogFragment;
+import com.cyrivo.earth.view.fragment.EarnCurrencyDialogFragment;
 
 import java.util.List;
 
@@ -69,10 +70,36 @@ public class PrivilegeDialogManager {
         return dialogFragment;
     }
 
+    /**
+     * Shows the first currency entry as an earned-coin dialog. Its content holds the amount
+     * ("aec"), the time frame ("start_time", "end_time") and the detail counts.
+     */
     private static void handleCurrencyDialogShow(BaseAppActivity<?> activity, List<EarthPrivilegeUpdateBean> changeBeans, OnPrivilegeDialogShowListener listener) {
+        for (EarthPrivilegeUpdateBean changeBean : changeBeans) {
+            if (TextUtils.equals(changeBean.type, TYPE_CURRENCY)) {
+                JsonObjectBuilder builder = new JsonObjectBuilder(changeBean.content);
+                // The coins were credited before the entry was written, so the total already holds them.
+                FragmentController.showDialogFragment(activity.getSupportFragmentManager(), EarnCurrencyDialogFragment.getInstance("视频奖励",
+                        EarthAccountInfoManager.getInstance().getAccountInfoBean().account_info.amount, builder.optInt("aec"),
+                        builder.optString("start_time"), builder.optString("end_time"), changeBean.content, false));
+                EarthAccountInfoManager.getInstance().updatePrivilegeTimeReadStatus(changeBean.id);
+                if (listener != null) {
+                    listener.onPrivilegeDialogShow(TYPE_CURRENCY);
+                }
+                return;
+            }
+        }
     }
 
+    /**
+     * confirm and cancel are not used: the earned-coin dialog has its own buttons. The total passed
+     * on is the cached amount with the earned coins added.
+     */
     public static void handleShowEarnedCurrencyDialog(BaseAppActivity<?> activity, String title, int ruby, String content, String confirm, String cancel, boolean showUp, DialogInterface.OnDismissListener dismissListener) {
+        int total = EarthAccountInfoManager.getInstance().getAccountInfoBean().account_info.amount + ruby;
+        EarnCurrencyDialogFragment dialogFragment = EarnCurrencyDialogFragment.getInstance(title, total, ruby, null, null, content, showUp);
+        dialogFragment.setOnDialogDismissListener(dismissListener);
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), dialogFragment);
     }
 
     public interface OnPrivilegeDialogShowListener {

@@ -37,8 +37,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * The homestead: without coins the establish entry asks for more; the own homestead shows its level
- * and takes a new description; another user's homestead can be followed and its videos played.
+ * The homestead: without coins the establish entry asks for more; establishing shows the earned coins
+ * and the level check; the own homestead shows its level and takes a new description; another user's
+ * homestead can be followed and its videos played.
  */
 public class HomesteadDialogFragmentTest extends StandInTest {
 
@@ -64,7 +65,7 @@ public class HomesteadDialogFragmentTest extends StandInTest {
         assertEquals(200, post.getResponseCode());
     }
 
-    static <T> T shown(FragmentManager fm, Class<T> type) {
+    public static <T> T shown(FragmentManager fm, Class<T> type) {
         advance(100);
         return type.cast(fm.findFragmentByTag(type.getName()));
     }
@@ -112,6 +113,32 @@ public class HomesteadDialogFragmentTest extends StandInTest {
         EventBusUtil.post(new WebJsCallEvent("gisSettingSucc", "{\"aec\":0}", null));
         assertFalse(EarthHomeActivity.isHomesteadLocating);
         assertNotNull("moved", shown(home.getSupportFragmentManager(), CommonConfirmationDialogFragment3.class));
+    }
+
+    @Test
+    public void establishingShowsTheEarnedCoinsThenTheEstablishedTipsThenChecksTheLevel() throws Exception {
+        EarthHomeActivity home = home("13800000323");
+        EarthHomeActivity.isHomesteadLocating = true;
+        placeHomesteadAsTheGisPage();
+        EventBusUtil.post(new WebJsCallEvent("gisSettingSucc", "{\"aec\":50}", null));
+        EarnCurrencyDialogFragment earned = shown(home.getSupportFragmentManager(), EarnCurrencyDialogFragment.class);
+        assertEquals("安家奖励 50", earned.viewBinding.tvEarnCurrencyTypeText.getText() + " " + earned.viewBinding.tvEarnCurrencyAmount.getText());
+        idleUntil("homestead known", () -> Boolean.TRUE.equals(home.viewBinding.ivEarthHomeHomestead.getTag()), 10000);
+        earned.viewBinding.tvEarnCurrencyOkay.performClick();
+        EstablishedHomesteadDialogFragment established = shown(home.getSupportFragmentManager(), EstablishedHomesteadDialogFragment.class);
+        assertEquals(context().getString(R.string.homestead_established_tips), established.viewBinding.tvEstablishedHomesteadTips.getText().toString());
+        awaitCall("v3/earth/tent/user/get", established::dismissAllowingStateLoss);
+    }
+
+    @Test
+    public void homesteadButtonOpensTheOwnHomesteadOnceItExists() throws Exception {
+        signIn("13800000324");
+        placeHomesteadAsTheGisPage();
+        EarthHomeActivity home = home("13800000324");
+        idleUntil("homestead known", () -> Boolean.TRUE.equals(home.viewBinding.ivEarthHomeHomestead.getTag()), 10000);
+        home.viewBinding.ivEarthHomeHomestead.performClick();
+        idleUntil("homestead shown", () -> home.getSupportFragmentManager().findFragmentByTag(HomesteadDialogFragment.class.getName()) != null, 10000);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(NoCurrencyDialogFragment.class.getName()));
     }
 
     private static List<HomesteadFollowingBean> following() {

@@ -14,7 +14,7 @@ import com.cyrivo.earth.view.activity.CurrencyHomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The 7-day login reward from the coin home: today's reward is claimed once; days not reached cannot be. */
+/** The 7-day login reward from the coin home: today's reward is claimed once, with the earned coins shown; days not reached cannot be. */
 public class LoginRewardDialogFragmentTest extends StandInTest {
 
     @Test
@@ -33,6 +33,8 @@ public class LoginRewardDialogFragmentTest extends StandInTest {
         reward.viewBinding.ivLoginRewardDay2.performClick();
         reward.viewBinding.ivLoginRewardDay1.performClick();
         idleUntil("claimed", () -> image(reward.viewBinding.ivLoginRewardDay1) == R.drawable.login_reward_day1_completed, 10000);
+        EarnCurrencyDialogFragment earned = HomesteadDialogFragmentTest.shown(coins.getSupportFragmentManager(), EarnCurrencyDialogFragment.class);
+        assertEquals("7天登录奖励 10", earned.viewBinding.tvEarnCurrencyTypeText.getText() + " " + earned.viewBinding.tvEarnCurrencyAmount.getText());
         idleUntil("coins", () -> EarthAccountInfoManager.getInstance().getAccountInfoBean().account_info != null
                 && EarthAccountInfoManager.getInstance().getAccountInfoBean().account_info.amount == 10, 10000);
         reward.viewBinding.ivLoginRewardDay1.performClick();
