@@ -79,7 +79,7 @@ public class PrivilegeDialogManager {
             if (TextUtils.equals(changeBean.type, TYPE_CURRENCY)) {
                 JsonObjectBuilder builder = new JsonObjectBuilder(changeBean.content);
                 // The coins were credited before the entry was written, so the total already holds them.
-                FragmentController.showDialogFragment(activity.getSupportFragmentManager(), EarnCurrencyDialogFragment.getInstance("视频奖励",
+                FragmentController.showDialogFragment(activity.getSupportFragmentManager(), EarnCurrencyDialogFragment.getInstance("观看视频奖励",
                         EarthAccountInfoManager.getInstance().getAccountInfoBean().account_info.amount, builder.optInt("aec"),
                         builder.optString("start_time"), builder.optString("end_time"), changeBean.content, false));
                 EarthAccountInfoManager.getInstance().updatePrivilegeTimeReadStatus(changeBean.id);
