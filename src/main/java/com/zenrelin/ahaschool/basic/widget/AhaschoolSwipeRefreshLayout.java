@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zenrelin.ahaschool.basic.R;
+import com.cyrivo.earth.R;
 
 public class AhaschoolSwipeRefreshLayout extends SwipeRefreshLayout {
     public AhaschoolSwipeRefreshLayout(Context context) {

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.basic.business.account.request;
 
-import com.zenrelin.ahaschool.basic.business.BusinessRequest;
+import com.cyrivo.earth.business.BusinessRequest;
 
 /**
  * 修改儿童账号

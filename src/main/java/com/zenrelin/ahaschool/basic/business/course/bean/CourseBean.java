@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.basic.business.course.bean;
 
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
-import com.zenrelin.ahaschool.basic.util.ObjectUtil;
+import com.cyrivo.earth.business.BusinessBean;
+import com.cyrivo.earth.util.ObjectUtil;
 
 public class CourseBean extends BusinessBean {
     /**

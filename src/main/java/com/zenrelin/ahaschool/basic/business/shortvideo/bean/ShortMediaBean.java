@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.basic.business.shortvideo.bean;
 
-import com.zenrelin.ahaschool.basic.business.course.bean.MediaBean;
-import com.zenrelin.ahaschool.basic.security.VideoSecurityManager;
-import com.zenrelin.ahaschool.basic.util.ObjectUtil;
+import com.cyrivo.earth.business.bean.MediaBean;
+import com.cyrivo.earth.security.VideoSecurityManager;
+import com.cyrivo.earth.util.ObjectUtil;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.basic.business.studyplan.bean;
 
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
+import com.cyrivo.earth.business.BusinessBean;
 
 public class CheckPlanRecordDateBean extends BusinessBean {
     //空值表示打卡失败，任务还未完成
