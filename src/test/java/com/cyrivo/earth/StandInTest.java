@@ -3,6 +3,7 @@ package com.cyrivo.earth;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -176,11 +177,16 @@ public abstract class StandInTest {
      * "onStart" through the bridge, then a tap on the entrance.
      */
     protected static EarthHomeActivity enterHome(String mobile) {
+        return enterHome(mobile, null);
+    }
+
+    /** As enterHome(mobile), the home started by the given intent (null: as a launcher starts it). */
+    protected static EarthHomeActivity enterHome(String mobile, Intent intent) {
         agreePrivacy();
         if (mobile != null) {
             signIn(mobile);
         }
-        homeController = Robolectric.buildActivity(EarthHomeActivity.class).setup();
+        homeController = Robolectric.buildActivity(EarthHomeActivity.class, intent).setup();
         EarthHomeActivity home = homeController.get();
         advance(3000);
         if (mobile == null) {

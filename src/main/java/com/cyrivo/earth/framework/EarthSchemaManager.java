@@ -92,7 +92,9 @@ t=6 会员页
                     EarthPageExchange.goHomePage(host, data);
                     break;
                 case T_WEB:
-                    EarthPageExchange.goWebPage(host, Uri.decode(curl), true, true, true);
+                    // ln=1 goes on in the page's URL, which EarthWebFragment checks again.
+                    Uri page = Uri.parse(Uri.decode(curl));
+                    EarthPageExchange.goWebPage(host, (isSkipLogin(uri) ? page.buildUpon().appendQueryParameter("ln", "1").build() : page).toString(), true, true, true);
                     break;
                 case T_GAME_TASK:
                     EarthPageExchange.goHomePageStartGame(host, data2);

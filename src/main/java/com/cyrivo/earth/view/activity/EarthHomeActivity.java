@@ -1343,7 +1343,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     }
 
     private boolean needSchemeForward() {
-        return forwardUri != null || !TextUtils.isEmpty(forwardVideoId) || !TextUtils.isEmpty(forwardGameTaskId);
+        return forwardUri != null || !TextUtils.isEmpty(forwardVideoId) || !TextUtils.isEmpty(forwardGameTaskId) || !TextUtils.isEmpty(forwardDiggerId);
     }
 
     private void showSearchPage(double longitude, double latitude, int searchType) {

@@ -29,6 +29,7 @@ import com.iflytek.cloud.SpeechRecognizer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -148,6 +149,19 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         advance(500);
         assertNull(find(home, MonkiStoryDetailFragment.class));
         assertTrue(home.isMonkiInteractionPageShowing());
+    }
+
+    @Test
+    public void aStoryWhileTheVoiceIsNotReadySaysSo() {
+        startHome("13900000304");
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openMonki();
+        reply("getCornersCoordinate", CHINA);
+        RecyclerView row = page.requireView().findViewById(R.id.rv_monki_interaction_story);
+        idleUntil("stories", () -> row.getAdapter().getItemCount() == 2, 10000);
+        advance(100);
+        row.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil("not ready", () -> ShadowToast.showedToast("Monki还没准备好~请稍后再试"), 10000);
     }
 
     @Test

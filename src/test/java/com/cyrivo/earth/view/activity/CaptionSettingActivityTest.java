@@ -1,6 +1,7 @@
 package com.cyrivo.earth.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,7 @@ public class CaptionSettingActivityTest extends StandInTest {
     public void thePickedModeIsKeptAndShown() {
         CaptionSettingActivity caption = Robolectric.setupActivity(CaptionSettingActivity.class);
         assertEquals(View.VISIBLE, caption.viewBinding.ivCaptionSettingSwitchOnSelected.getVisibility());
+        assertFalse(caption.viewBinding.ivCaptionSettingSwitchOffSelected.isShown() || caption.viewBinding.ivCaptionSettingDefaultSelected.isShown());
         caption.viewBinding.llCaptionSettingSwitchOff.performClick();
         assertTrue(caption.isFinishing());
         assertEquals("3", SharedPreferenceManager.getString(context(), "captionSetting"));

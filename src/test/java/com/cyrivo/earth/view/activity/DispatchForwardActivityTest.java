@@ -1,6 +1,7 @@
 package com.cyrivo.earth.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,10 @@ public class DispatchForwardActivityTest extends StandInTest {
         Robolectric.buildActivity(EarthHomeActivity.class).setup();
         idleUntil("config", () -> !EarthConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty(), 10000);
         String page = server.baseUrl() + "static/page.html";
-        assertScreen(forward("ahaearth://app?t=2&ln=1&u=" + Uri.encode(page)), EarthWebActivity.class, EarthWebActivity.ARG_URL, page);
+        Intent guestPage = forward("ahaearth://app?t=2&ln=1&u=" + Uri.encode(page));
+        assertScreen(guestPage, EarthWebActivity.class, EarthWebActivity.ARG_URL, page + "?ln=1");
+        // the page opens for the guest
+        assertFalse(Robolectric.buildActivity(EarthWebActivity.class, guestPage).setup().get().isFinishing());
         // a page that needs an account, and nobody signed in
         assertScreen(forward("ahaearth://app?t=2&u=" + Uri.encode(page)), EarthLoginGuideActivity.class, null, null);
         assertScreen(forward("ahaearth://app?t=1&d=4"), EarthHomeActivity.class, EarthHomeActivity.ARG_VIDEO_ID, "4");

@@ -3,6 +3,7 @@ package com.cyrivo.earth.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A digger's profile from the globe: following and, after confirming, unfollowing. */
+/** A digger's profile from the globe or a link: following and, after confirming, unfollowing. */
 public class DiggerProfileFragmentTest extends StandInTest {
 
     @Test
@@ -47,5 +48,14 @@ public class DiggerProfileFragmentTest extends StandInTest {
         DiggerFollowEvent unfollowed = (DiggerFollowEvent) posted.events.get(posted.events.size() - 1);
         assertEquals(1, unfollowed.diggerId);
         assertTrue(!unfollowed.isFollow);
+    }
+
+    @Test
+    public void aHomeStartedForADiggerOpensTheirProfile() {
+        EarthHomeActivity home = enterHome("13800005002",
+                new Intent(context(), EarthHomeActivity.class).putExtra(EarthHomeActivity.ARG_DIGGER_ID, "1"));
+        idleUntil("profile", () -> find(home, DiggerProfileFragment.class) != null
+                && find(home, DiggerProfileFragment.class).viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
+        assertEquals("小探险家", find(home, DiggerProfileFragment.class).viewBinding.tvDiggerProfileNickname.getText().toString());
     }
 }

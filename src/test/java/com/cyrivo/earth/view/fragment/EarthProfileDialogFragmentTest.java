@@ -1,6 +1,7 @@
 package com.cyrivo.earth.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class EarthProfileDialogFragmentTest extends StandInTest {
         // a new user who has not paid: the purchase offer and, in the first 7 days, the ad image
         assertEquals(home.getString(R.string.earth_profile_purchase_btn), panel.viewBinding.tvEarthProfilePurchase.getText().toString());
         assertEquals(View.VISIBLE, panel.viewBinding.ivEarthProfileAdvertisement.getVisibility());
+        assertFalse(panel.viewBinding.tvEarthProfileTimelessMembershipContainer.isShown());
 
         while (shadowOf(home).getNextStartedActivity() != null) {
             // only what the rows start below

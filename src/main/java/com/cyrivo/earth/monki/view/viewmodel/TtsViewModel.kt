@@ -63,7 +63,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
         }
 
         if (voicingState == -1) {
-            onVoicingStateChanged(6, "Monki还没准备好~请稍后再试")
+            onVoicingStateChanged(6, error = "Monki还没准备好~请稍后再试")
             return
         }
 

@@ -129,6 +129,11 @@ public class GameClueListFragment extends BaseAppFragment<FragmentGameClueListBi
                         dialogFragment.dismissAllowingStateLoss();
                         exitGameMode(null);
                     }
+
+                    @Override
+                    public void onCloseClick(BaseAppDialogFragment<?> dialogFragment) {
+                        dialogFragment.dismissAllowingStateLoss();
+                    }
                 });
                 FragmentController.showDialogFragment(getActivity().getSupportFragmentManager(), dialogFragment);
             }

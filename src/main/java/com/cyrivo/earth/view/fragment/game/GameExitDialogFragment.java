@@ -44,6 +44,14 @@ public class GameExitDialogFragment extends BaseAppDialogFragment<DialogFragment
     @Override
     public void initView(View rootView)
     {
+        viewBinding.ivGameExitClose.setOnClickListener(v ->
+        {
+            if (onButtonClickListener != null)
+            {
+                onButtonClickListener.onCloseClick(this);
+            }
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+        });
         viewBinding.tvGameExitNegativeBtn.setOnClickListener(v ->
         {
             dismissAllowingStateLoss();

@@ -167,6 +167,10 @@ public class GameClueListFragmentTest extends HomeTest {
     public void theExitConfirmLeavesTheGame() {
         playTask1("13900000205");
         click(board, R.id.iv_game_clue_list_back);
+        click(find(home, GameExitDialogFragment.class), R.id.iv_game_exit_close);
+        assertNull(find(home, GameExitDialogFragment.class));
+        assertTrue(inGame());
+        click(board, R.id.iv_game_clue_list_back);
         click(find(home, GameExitDialogFragment.class), R.id.tv_game_exit_positive_btn);
         assertFalse(inGame());
         assertNull(find(home, GameClueListFragment.class));
