@@ -5,12 +5,15 @@ import android.view.animation.Animation;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.cyrivo.earth.base.Host;
 import com.cyrivo.earth.business.bean.DiggerInfoBean;
 import com.cyrivo.earth.business.bean.EarthSubjectBean;
 import com.cyrivo.earth.databinding.ViewDiggerFloatingWindowBinding;
 import com.cyrivo.earth.event.DiggerFollowEvent;
 import com.cyrivo.earth.event.LoadWebJsEvent;
+import com.cyrivo.earth.util.AnimationUtil;
 import com.cyrivo.earth.util.EventBusUtil;
+import com.cyrivo.earth.util.PictureLoadManager;
 import com.cyrivo.earth.util.TaEventUtil;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.viewmodel.DiggerViewModel;
@@ -45,7 +48,6 @@ public class DiggerFloatingWindowManager {
                         .follow(currentDigger.getId(), true);
                 currentDigger.setIs_like(true);
                 TaEventUtil.diggerFollowClick(String.valueOf(currentDigger.getId()), "1");
-                // This only hides the window; nothing here shows it again.
                 handleDiggerFloatingView();
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);
@@ -68,8 +70,22 @@ public class DiggerFloatingWindowManager {
         viewBinding.getRoot().setVisibility(View.GONE);//默认不显示
     }
 
+    /**
+     * Shows the window, filled from the current digger and subject, when both are set. Otherwise a
+     * showing window slides out and is hidden when the slide ends.
+     */
     public void handleDiggerFloatingView() {
-        viewBinding.getRoot().setVisibility(View.GONE);
+        if (currentDigger != null && currentDiggerSubject != null) {
+            PictureLoadManager.loadPicture(new Host(activity), currentDigger.getAvatar(), "3", viewBinding.ivEarthHomeDiggerFloatingAvatar);
+            viewBinding.ivEarthHomeDiggerFloatingFollow.setVisibility(currentDigger.isIs_like() ? View.GONE : View.VISIBLE);
+            viewBinding.tvEarthHomeDiggerFloatingSubjectTitle.setText(currentDiggerSubject.getTitle());
+            viewBinding.tvEarthHomeDiggerFloatingSubjectVideoQuantity.setText("x" + currentDiggerSubject.getPoiv_count_num());
+            viewBinding.tvEarthHomeDiggerFloatingVideoIntroduction.setText(currentDigger.getIntroduction());
+            viewBinding.getRoot().clearAnimation();
+            viewBinding.getRoot().setVisibility(View.VISIBLE);
+        } else if (isFloatingDiggerShowing()) {
+            viewBinding.getRoot().startAnimation(AnimationUtil.generateTranslateYShortTime(0f, 1f, this::onHideAnimationEnd));
+        }
     }
 
     private void onHideAnimationEnd(Animation animation) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.alibaba.fastjson.JSON;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.base.BaseAppDialogFragment;
 import com.cyrivo.earth.base.BaseAppFragment;
@@ -27,11 +28,13 @@ import com.cyrivo.earth.framework.EarthLoginManager;
 import com.cyrivo.earth.listener.OnConfirmationDialogButtonClickListener;
 import com.cyrivo.earth.util.CommonUtil;
 import com.cyrivo.earth.util.EventBusUtil;
+import com.cyrivo.earth.util.JsonObjectBuilder;
 import com.cyrivo.earth.util.PictureLoadManager;
 import com.cyrivo.earth.util.TaEventUtil;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 import com.cyrivo.earth.view.component.SimpleRecyclerViewAdapter;
 import com.cyrivo.earth.view.component.SimpleViewHolder;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.view.viewmodel.DiggerViewModel;
 import com.cyrivo.earth.view.viewmodel.SubjectViewModel;
 
@@ -306,6 +309,11 @@ public class DiggerProfileFragment extends BaseAppFragment<FragmentDiggerProfile
     }
 
     private void showSubjectVideos(int diggerId, EarthSubjectBean earthSubjectBean, boolean b) {
+        EventBusUtil.post(new LoadWebJsEvent(WebInteractiveManager.JsMethod.SELECT_DIGGER_THEME, new JsonObjectBuilder()
+                .put("digger_id", diggerId)
+                .put("theme", JSON.toJSONString(earthSubjectBean))
+                .put("isSelected", b ? 1 : 0)
+                .toString()));
     }
 
     private class RecyclerAdapter extends SimpleRecyclerViewAdapter<RecyclerItemDiggerSubjectBinding> {

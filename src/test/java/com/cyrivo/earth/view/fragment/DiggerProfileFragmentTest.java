@@ -5,17 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyrivo.earth.Posted;
+import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.event.DiggerFollowEvent;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A digger's profile from the globe: following and, after confirming, unfollowing. */
+/**
+ * A digger's profile from the globe: following and, after confirming, unfollowing; a theme sent to
+ * the page, its video carrying the digger in the floating window.
+ */
 public class DiggerProfileFragmentTest extends StandInTest {
 
     @Test
@@ -47,5 +53,32 @@ public class DiggerProfileFragmentTest extends StandInTest {
         DiggerFollowEvent unfollowed = (DiggerFollowEvent) posted.events.get(posted.events.size() - 1);
         assertEquals(1, unfollowed.diggerId);
         assertTrue(!unfollowed.isFollow);
+    }
+
+    @Test
+    public void themeGoesToThePageAndItsVideoShowsTheDiggerFloatingWindow() throws Exception {
+        EarthHomeActivity home = enterHome("13800005002");
+        Posted posted = Posted.record();
+        bridge(home).clickDiggerAvatar("{\"digger_id\":1}");
+        idleUntil("profile", () -> find(home, DiggerProfileFragment.class) != null
+                && find(home, DiggerProfileFragment.class).viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
+        DiggerProfileFragment profile = find(home, DiggerProfileFragment.class);
+        awaitCall("v3/earthbff/theme/get", () -> profile.viewBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick());
+        JSONObject selected = new JSONObject(posted.js("selectDiggerTheme"));
+        assertEquals(1, selected.getInt("digger_id"));
+        assertEquals(2, new JSONObject(selected.getString("theme")).getJSONArray("poivs").length());
+
+        idleUntil("theme detail", () -> find(home, DiggerSubjectDetailFragment.class) != null
+                && find(home, DiggerSubjectDetailFragment.class).viewBinding.recyclerView.getChildCount() > 0, 10000);
+        find(home, DiggerSubjectDetailFragment.class).viewBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.data_container).performClick();
+        View window = home.findViewById(R.id.include_earth_home_digger_floating_root_container);
+        idleUntil("floating digger", window::isShown, 10000);
+        assertEquals("中国之旅", ((TextView) window.findViewById(R.id.tv_earth_home_digger_floating_subject_title)).getText().toString());
+
+        posted.events.clear();
+        window.findViewById(R.id.tv_earth_home_digger_floating_close).performClick();
+        assertTrue(posted.has("closeDigger"));
+        advance(1000);
+        assertEquals(View.GONE, window.getVisibility());
     }
 }
