@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyrivo.earth.Posted;
+import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.event.DiggerFollowEvent;
 import com.cyrivo.earth.view.activity.EarthHomeActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A digger's profile from the globe or a link: following and, after confirming, unfollowing. */
+/**
+ * A digger's profile from the globe or a link: following and, after confirming, unfollowing; a theme
+ * sent to the page, its video carrying the digger in the floating window.
+ */
 public class DiggerProfileFragmentTest extends StandInTest {
 
     @Test
@@ -57,5 +63,32 @@ public class DiggerProfileFragmentTest extends StandInTest {
         idleUntil("profile", () -> find(home, DiggerProfileFragment.class) != null
                 && find(home, DiggerProfileFragment.class).viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
         assertEquals("小探险家", find(home, DiggerProfileFragment.class).viewBinding.tvDiggerProfileNickname.getText().toString());
+    }
+
+    @Test
+    public void themeGoesToThePageAndItsVideoShowsTheDiggerFloatingWindow() throws Exception {
+        EarthHomeActivity home = enterHome("13800005003");
+        Posted posted = Posted.record();
+        bridge(home).clickDiggerAvatar("{\"digger_id\":1}");
+        idleUntil("profile", () -> find(home, DiggerProfileFragment.class) != null
+                && find(home, DiggerProfileFragment.class).viewBinding.clDiggerProfileDataContainer.isShown(), 10000);
+        DiggerProfileFragment profile = find(home, DiggerProfileFragment.class);
+        awaitCall("v3/earthbff/theme/get", () -> profile.viewBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick());
+        JSONObject selected = new JSONObject(posted.js("selectDiggerTheme"));
+        assertEquals(1, selected.getInt("digger_id"));
+        assertEquals(2, new JSONObject(selected.getString("theme")).getJSONArray("poivs").length());
+
+        idleUntil("theme detail", () -> find(home, DiggerSubjectDetailFragment.class) != null
+                && find(home, DiggerSubjectDetailFragment.class).viewBinding.recyclerView.getChildCount() > 0, 10000);
+        find(home, DiggerSubjectDetailFragment.class).viewBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.data_container).performClick();
+        View window = home.findViewById(R.id.include_earth_home_digger_floating_root_container);
+        idleUntil("floating digger", window::isShown, 10000);
+        assertEquals("中国之旅", ((TextView) window.findViewById(R.id.tv_earth_home_digger_floating_subject_title)).getText().toString());
+
+        posted.events.clear();
+        window.findViewById(R.id.tv_earth_home_digger_floating_close).performClick();
+        assertTrue(posted.has("closeDigger"));
+        advance(1000);
+        assertEquals(View.GONE, window.getVisibility());
     }
 }
