@@ -118,6 +118,7 @@ public class HomesteadDialogFragmentTest extends StandInTest {
     @Test
     public void establishingShowsTheEarnedCoinsThenTheEstablishedTipsThenChecksTheLevel() throws Exception {
         EarthHomeActivity home = home("13800000323");
+        idleUntil("no homestead yet", () -> Boolean.FALSE.equals(home.viewBinding.ivEarthHomeHomestead.getTag()), 10000);
         EarthHomeActivity.isHomesteadLocating = true;
         placeHomesteadAsTheGisPage();
         EventBusUtil.post(new WebJsCallEvent("gisSettingSucc", "{\"aec\":50}", null));
