@@ -33,7 +33,9 @@ public class Host {
         // A null fragment leaves every field null, so both start methods then do nothing.
         if (fragment != null) {
             this.context = fragment.getActivity();
-            this.activity = (BaseAppActivity<?>) fragment.getActivity();
+            if (fragment.getActivity() instanceof BaseAppActivity) {
+                this.activity = (BaseAppActivity<?>) fragment.getActivity();
+            }
         }
     }
 
