@@ -18,13 +18,13 @@ public class FolderBean extends BusinessBean{
     public List<MediaFileBean> medias;
 
     /**
-     * Paths are compared without regard to case only when o casts to Folder. A ClassCastException
+     * Paths are compared without regard to case only when o casts to FolderBean. A ClassCastException
      * sends any other type to the superclass check.
      */
     @Override
     public boolean equals(Object o) {
         try {
-            Folder other = (Folder) o;
+            FolderBean other = (FolderBean) o;
             return this.path.equalsIgnoreCase(other.path);
         } catch (ClassCastException e) {
             e.printStackTrace();
