@@ -103,12 +103,23 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                     var len = -1
                     // 最近一次解析到的业务码
                     var businessCode = -1
+                    // 尚未以空行结束的事件文本
+                    val pending = StringBuilder()
                     while (reader.read(buf).also { len = it } != -1) {
-                        // Each read of up to 1024 chars is parsed on its own, so the code is
-                        // looked up only within that chunk's text.
-                        val s1 = String(buf, 0, len)
-                        Logger.info("语音交互-接口每次返回:$s1")
-                        originalResponseText!!.append(s1)
+                        // Text is held until a blank line ends its events, so the code is looked
+                        // up only within the completed events' text.
+                        val chunk = String(buf, 0, len)
+                        Logger.info("语音交互-接口每次返回:$chunk")
+                        originalResponseText!!.append(chunk)
+                        pending.append(chunk)
+                        val lf = pending.lastIndexOf("\n\n")
+                        val crlf = pending.lastIndexOf("\n\r\n")
+                        if (lf < 0 && crlf < 0) {
+                            continue
+                        }
+                        val end = maxOf(if (lf < 0) 0 else lf + 2, if (crlf < 0) 0 else crlf + 3)
+                        val s1 = pending.substring(0, end)
+                        pending.delete(0, end)
                         val code = parseCode(s1)
                         Logger.info("语音交互接口业务码:$code")
                         // Chunks without a code are still kept in originalResponseText but trigger
