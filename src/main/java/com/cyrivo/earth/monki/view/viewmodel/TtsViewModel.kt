@@ -138,6 +138,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
 
     private fun onVoicingStateChanged(state: Int, sentence: String = "", error: String? = null) {
         voicingState = state
+        val postedId = voicingId
         // After 5 or 6, the id is cleared, so matchVoicingId no longer matches.
         if (voicingState in listOf(5, 6)) {
             voicingId = -1
@@ -148,7 +149,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
             VoicingSentenceBean(
                 state,
                 sentence,
-                voicingId,
+                postedId,
                 scene,
                 error
             )
