@@ -96,7 +96,11 @@ public class LogInterceptor implements Interceptor {
                         // a new body is built from responseText before returning.
                         String responseText = responseBody.string();
                         Logger.net(logToken + " + response : " + responseText);
-                        BusinessResponse businessResponse = JSON.parseObject(responseText, BusinessResponse.class);
+                        BusinessResponse businessResponse = null;
+                        try {
+                            businessResponse = JSON.parseObject(responseText, BusinessResponse.class);
+                        } catch (Exception parseException) {
+                        }
                         boolean hasException = false;
                         // A body that parses to null or carries a nonzero code counts as a failure
                         // and is logged together with its request.
