@@ -113,7 +113,7 @@ public class BitmapUtil {
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length / 1024 > 500) {// 循环判断如果压缩后图片是否大于500kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 500 && options > 0) {// 循环判断如果压缩后图片是否大于500kb,大于继续压缩
             baos.reset();// 重置baos即让下一次的写入覆盖之前的内容
             options -= 10;// 图片质量每次减少10
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 将压缩后的图片保存到baos中
