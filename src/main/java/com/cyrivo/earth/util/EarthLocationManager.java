@@ -95,7 +95,7 @@ public class EarthLocationManager implements LocationListener {
      * @return true:已开始定位 false:定位失败（权限未申请、获取provider失败）
      */
     public boolean getLocation(Activity activity) {
-        // Without both permissions it requests them and returns false. The permission result must
+        // Without either permission it requests them and returns false. The permission result must
         // be forwarded to onActivityResult for locating to continue.
         if (!hasLocationPermissions(activity)) {
             ActivityCompat.requestPermissions(activity, new String[]{
@@ -142,11 +142,11 @@ public class EarthLocationManager implements LocationListener {
 
     private boolean hasLocationPermissions(Activity activity) {
         return ActivityCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                || ActivityCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
-     * Ignores other request codes. It retries getLocation when both permissions are now granted;
+     * Ignores other request codes. It retries getLocation when either permission is now granted;
      * otherwise it reports failure to every listener.
      */
     public void onActivityResult(Activity activity, int requestCode) {
