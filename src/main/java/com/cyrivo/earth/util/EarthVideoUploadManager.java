@@ -59,13 +59,19 @@ public class EarthVideoUploadManager {
     private boolean hasChangedCover;
     private String videoUrl;
     private UploadedVideoBean uploadedVideoBean;
+    private VODUploadClient aliyunUploader;
 
     /**
      * 重置当前上传资源状态
      */
     public void reset() {
-        // Clears files on a fresh client instance, not on the uploader built in
-        // initAliyunUploader.
+        // Stops and clears the uploader built in initAliyunUploader, then clears files on a
+        // fresh client instance.
+        if (aliyunUploader != null) {
+            aliyunUploader.stop();
+            aliyunUploader.clearFiles();
+            aliyunUploader = null;
+        }
         new VODUploadClientImpl(EarthApp.getInstance().getApplicationContext()).clearFiles();
         isVideoCompressing = false;
         isVideoUploading = false;
@@ -243,12 +249,16 @@ public class EarthVideoUploadManager {
             return;
         }
         VODUploadClient uploader = new VODUploadClientImpl(EarthApp.getInstance().getApplicationContext());
+        aliyunUploader = uploader;
         uploader.clearFiles();
         VODUploadCallback uploadCallback = new VODUploadCallback() {
             @Override
             public void onUploadSucceed(UploadFileInfo info, VodUploadResult result) {
                 super.onUploadSucceed(info, result);
                 Logger.info("阿里云上传：onUploadSucceed");
+                if (uploader != aliyunUploader) {
+                    return;
+                }
                 // The id comes from the token that started the upload, not from any token fetched
                 // after expiry.
                 videoId = aliyunUploadTokenBean.video_id;
@@ -259,6 +269,9 @@ public class EarthVideoUploadManager {
             public void onUploadFailed(UploadFileInfo info, String errorCode, String errorMessage) {
                 super.onUploadFailed(info, errorCode, errorMessage);
                 Logger.info("阿里云上传：onUploadFailed");
+                if (uploader != aliyunUploader) {
+                    return;
+                }
                 // The message and code are joined with no separator.
                 onVideoUploadEnd(false, errorMessage + errorCode);
             }

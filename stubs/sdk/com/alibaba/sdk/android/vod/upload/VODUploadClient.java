@@ -14,6 +14,8 @@ public interface VODUploadClient {
 
     void start();
 
+    void stop();
+
     void setUploadAuthAndAddress(UploadFileInfo info, String uploadAuth, String uploadAddress);
 
     void resumeWithAuth(String uploadAuth);

@@ -37,6 +37,7 @@ public class VODUploadClientImpl implements VODUploadClient {
     private UploadFileInfo expiredFile;
     private String uploadAuth;
     private String uploadAddress;
+    private volatile boolean stopped;
 
     public VODUploadClientImpl(Context context) {
     }
@@ -62,6 +63,12 @@ public class VODUploadClientImpl implements VODUploadClient {
     @Override
     public void start() {
         mainHandler.post(this::startNextFile);
+    }
+
+    /** Ends the running transfer and drops every callback that has not run yet. */
+    @Override
+    public void stop() {
+        stopped = true;
     }
 
     @Override
@@ -109,22 +116,22 @@ public class VODUploadClientImpl implements VODUploadClient {
                 byte[] buffer = new byte[CHUNK_SIZE];
                 long uploaded = 0;
                 int read;
-                while ((read = in.read(buffer)) != -1) {
+                while (!stopped && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     uploaded += read;
                     long uploadedSize = uploaded;
-                    mainHandler.post(() -> callback.onUploadProgress(info, uploadedSize, total));
+                    post(() -> callback.onUploadProgress(info, uploadedSize, total));
                 }
             }
             int status = connection.getResponseCode();
             String message = connection.getResponseMessage();
             if (status / 100 == 2) {
-                mainHandler.post(() -> {
+                post(() -> {
                     callback.onUploadSucceed(info, new VodUploadResult());
                     startNextFile();
                 });
             } else if (status == HttpURLConnection.HTTP_FORBIDDEN) {
-                mainHandler.post(() -> {
+                post(() -> {
                     expiredFile = info;
                     callback.onUploadTokenExpired();
                 });
@@ -141,9 +148,17 @@ public class VODUploadClientImpl implements VODUploadClient {
     }
 
     private void fail(UploadFileInfo info, String code, String message) {
-        mainHandler.post(() -> {
+        post(() -> {
             callback.onUploadFailed(info, code, message);
             startNextFile();
+        });
+    }
+
+    private void post(Runnable callbackCall) {
+        mainHandler.post(() -> {
+            if (!stopped) {
+                callbackCall.run();
+            }
         });
     }
 }
