@@ -81,8 +81,11 @@ public class FileUtil {
                 filePath = filePath.replace("file://", "");
             } else if (filePath.startsWith("content:")) {
                 // A content URI becomes its MediaStore file path. If that lookup finds nothing,
-                // the empty result has no '/' and getFolderPath throws.
+                // false is returned.
                 filePath = getRealDiskPathByUri(context, Uri.parse(filePath));
+                if (TextUtils.isEmpty(filePath)) {
+                    return false;
+                }
             }
 
             String folderPath = getFolderPath(filePath);
