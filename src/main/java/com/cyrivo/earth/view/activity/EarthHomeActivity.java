@@ -1339,7 +1339,11 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
                     // cleared below. That is how the requested task id reaches the view model.
                     switchGameModeOn();
                 } else if (!TextUtils.isEmpty(forwardDiggerId)) {
-                    showDiggerProfile(Integer.parseInt(forwardDiggerId));
+                    try {
+                        showDiggerProfile(Integer.parseInt(forwardDiggerId));
+                    } catch (NumberFormatException e) {
+                        CommonUtil.showToast(getApplicationContext(), "迪格ID配置错误");
+                    }
                 }
             } else {
                 showLoginGuideDialog();
