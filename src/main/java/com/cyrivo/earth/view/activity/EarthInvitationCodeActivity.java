@@ -121,8 +121,8 @@ public class EarthInvitationCodeActivity extends BaseAppActivity<ActivityEarthIn
                 progressDialogProcessor.hideProgressDialog();
                 if (response.success()) {
                     CommonUtil.showToast(getApplicationContext(), R.string.invitation_code_redeem_success);
-                    // Success closes the screen without setting a result, unlike the mobile input
-                    // path.
+                    // Success closes the screen with RESULT_OK, like the mobile input path.
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     CommonUtil.showToast(getApplicationContext(), response.getErrorMsg());
