@@ -217,6 +217,7 @@ public class EarthLaunchActivity extends BaseAppActivity<ActivityEarthLaunchBind
         // A launch URI with ln=1 goes to the home page whatever the login state.
         if (getIntent().getData() != null && TextUtils.equals(getIntent().getData().getQueryParameter("ln"), "1")) {
             EarthPageExchange.goHomePage(new AhaschoolHost(this), getIntent().getData());
+            finish();
             return;
         }
         if (EarthLoginManager.getInstance().isLogin()) {
