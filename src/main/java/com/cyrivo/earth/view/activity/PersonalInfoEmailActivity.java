@@ -79,7 +79,7 @@ public class PersonalInfoEmailActivity extends BaseAppActivity<ActivityPersonalI
 
     private boolean checkEmailInput() {
         String email = viewBinding.etPersonalInfoEmail.getText().toString();
-        boolean isValidEmail = email.matches("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
+        boolean isValidEmail = email.matches("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$");
         viewBinding.tvPersonalInfoEmailNext.setVisibility(isValidEmail ? View.VISIBLE : View.INVISIBLE);
         return isValidEmail;
     }

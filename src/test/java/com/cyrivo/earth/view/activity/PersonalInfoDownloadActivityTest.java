@@ -34,6 +34,10 @@ public class PersonalInfoDownloadActivityTest extends StandInTest {
         email.viewBinding.etPersonalInfoEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(email.getString(R.string.personal_info_email_invalid_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, email.viewBinding.tvPersonalInfoEmailNext.getVisibility());
+        // a dot or plus in the name before the @ is an ordinary address
+        email.viewBinding.etPersonalInfoEmail.setText("kid.li+news@example.com");
+        email.viewBinding.etPersonalInfoEmail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(View.VISIBLE, email.viewBinding.tvPersonalInfoEmailNext.getVisibility());
 
         email.viewBinding.etPersonalInfoEmail.setText("kid@example.com");
         assertEquals(View.INVISIBLE, email.viewBinding.tvPersonalInfoEmailNext.getVisibility());
