@@ -115,7 +115,10 @@ public class SelectCountryCodeActivity extends BaseAppActivity<ActivitySelectCou
 
     private void initSearchViews() {
         viewBinding.etSelectCountryCodeSearchHeaderText.setOnTouchListener((view, motionEvent) -> {
-            showSearchView();
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN
+                    && viewBinding.tvSelectCountryCodeSearchHeaderCancel.getVisibility() != View.VISIBLE) {
+                showSearchView();
+            }
             // Returning false lets the EditText still handle the touch, for focus and cursor
             // placement.
             return false;

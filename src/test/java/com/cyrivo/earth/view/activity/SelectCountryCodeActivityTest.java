@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +35,12 @@ public class SelectCountryCodeActivityTest extends StandInTest {
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("Z", rowText(list, 0));
 
-        picker.viewBinding.etSelectCountryCodeSearchHeaderText.setText("香港");
+        EditText search = picker.viewBinding.etSelectCountryCodeSearchHeaderText;
+        touch(search);
+        search.setText("香港");
+        // a second touch in the field, to move the cursor, keeps the search
+        touch(search);
+        assertEquals("香港", search.getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         tap(list, 0);
 
@@ -77,6 +83,12 @@ public class SelectCountryCodeActivityTest extends StandInTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 5, MotionEvent.ACTION_MOVE, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         layOut();
+    }
+
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static void layOut() {
