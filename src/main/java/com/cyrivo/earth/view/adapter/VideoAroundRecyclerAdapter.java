@@ -67,10 +67,17 @@ public class VideoAroundRecyclerAdapter extends SimpleRecyclerViewAdapter<
     @Override
     public void onBindViewHolder(SimpleViewHolder<RecyclerItemVideoAroundBinding> holder,
                                  int position) {
-        // Returns before fillItemData and before the click listener is set, so this method binds
-        // no data and no click handler for item 0.
+        // Item 0 binds its data and click handler here and returns before the distance row setup.
         if (position == 0) {//第一个item不展示距离数据
             holder.viewBinding.clVideoAroundDataContainer.setVisibility(View.GONE);
+            EarthVideoBean firstBean = dataSet.get(position);
+            fillItemData(holder.viewBinding, firstBean);
+            holder.itemView.setOnClickListener(v -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onRecyclerViewClick(firstBean, position);
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+            });
             return;
         }
         holder.viewBinding.clVideoAroundDataContainer.setVisibility(View.VISIBLE);
