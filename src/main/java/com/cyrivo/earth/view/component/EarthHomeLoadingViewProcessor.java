@@ -68,6 +68,8 @@ public class EarthHomeLoadingViewProcessor extends NewBaseViewProcessor<ViewEart
     public void showLoadingView() {
         viewBinding.getRoot().setVisibility(View.VISIBLE);
         viewBinding.getRoot().setAlpha(1f);
+        viewBinding.progressBar.animate().cancel();
+        viewBinding.progressBar.setAlpha(1f);
         viewBinding.progressBar.setVisibility(View.VISIBLE);
         // Starting from alpha 0 makes the background fade in over the full 1000 ms on every call.
         viewBinding.vEarthLoadingBg.setAlpha(0f);
@@ -166,9 +168,8 @@ public class EarthHomeLoadingViewProcessor extends NewBaseViewProcessor<ViewEart
 
     private void handleEntranceTextEachChar(char[] chars, char currentChar) {
         viewBinding.tvEarthHomeLoadingEntranceText.setText(viewBinding.tvEarthHomeLoadingEntranceText.getText() + String.valueOf(currentChar));
-        // The restart is keyed on the character value, not its index, so it fires at every
-        // occurrence of the last character.
-        if (isEntranceTextShowing && ((int) currentChar) == chars[chars.length - 1]) {
+        // The restart is keyed on the typed length, so it fires once, after the last character.
+        if (isEntranceTextShowing && viewBinding.tvEarthHomeLoadingEntranceText.getText().length() == chars.length) {
             entranceTextSentenceRn = this::showEntranceText;
             // The sentence is retyped from empty 800 ms after the matching character.
             viewBinding.tvEarthHomeLoadingEntranceText.postDelayed(entranceTextSentenceRn, 800);
