@@ -146,7 +146,7 @@ public class GeographyLessonExtendVideoViewManager {
                         target.setVisibility(View.INVISIBLE);
                         // Only the last bound card clears the flag. All cards start together with
                         // the same duration.
-                        if (target == containers.get(containers.size() - 1)) {
+                        if (!containers.isEmpty() && target == containers.get(containers.size() - 1)) {
                             isAnimating = false;
                         }
                     }
@@ -164,7 +164,9 @@ public class GeographyLessonExtendVideoViewManager {
      */
     public boolean showExtendVideoCards() {
         if (!containers.isEmpty()) {
-            isAnimating = true;
+            if (containers.get(containers.size() - 1).getVisibility() != View.VISIBLE) {
+                isAnimating = true;
+            }
             for (int index = 0; index < containers.size(); index++) {
                 ViewGroup target = containers.get(index);
                 // Cards that are already visible are skipped, so calling this again does not
@@ -180,7 +182,7 @@ public class GeographyLessonExtendVideoViewManager {
                     animSet.addListener(new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation, boolean bReverse) {
-                            if (target == containers.get(containers.size() - 1)) {
+                            if (!containers.isEmpty() && target == containers.get(containers.size() - 1)) {
                                 isAnimating = false;
                             }
                         }
