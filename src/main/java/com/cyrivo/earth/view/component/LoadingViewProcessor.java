@@ -61,11 +61,10 @@ public class LoadingViewProcessor {
     }
 
     /**
-     * The color is applied after the view is built, so tvMessage already refers to the new view.
+     * The color is applied while the view is built.
      */
     public void showEmptyDataView(Integer emptyDrawableResource, String message, Integer backgroundResource, Integer messageColorResource) {
-        showEmptyDataView(emptyDrawableResource, backgroundResource, message, null, null);
-        getTvMessage().setTextColor(messageColorResource);
+        showEmptyDataView(R.layout.view_empty_data, backgroundResource, emptyDrawableResource, message, messageColorResource, null, null, null);
     }
 
     public void showEmptyDataView(Integer emptyDrawableResource, Integer messageResource, Integer buttonTextResource, View.OnClickListener buttonListener) {

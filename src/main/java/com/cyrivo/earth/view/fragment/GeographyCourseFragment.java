@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +136,7 @@ public class GeographyCourseFragment extends BaseAppFragment<FragmentGeographyCo
                 recyclerAdapter.notifyDataSetChanged();
                 locateToCurrentStudy();
             } else {
-                loadingViewProcessor.showEmptyDataView(null, response.getErrorMsg(), R.color.transparent, R.color.white_transparent_70);
+                loadingViewProcessor.showEmptyDataView(null, response.getErrorMsg(), R.color.transparent, ContextCompat.getColor(getContext(), R.color.white_transparent_70));
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -121,7 +122,7 @@ public class GeographyLessonListPageFragment extends BaseAppFragment<FragmentGeo
                 recyclerAdapter.notifyDataSetChanged();
             } else {
                 loadingViewProcessor.showEmptyDataView(null, response.getErrorMsg(),
-                        R.color.transparent, R.color.white_transparent_70);
+                        R.color.transparent, ContextCompat.getColor(getContext(), R.color.white_transparent_70));
             }
         });
     }
