@@ -229,10 +229,15 @@ public class TipsManager {
 
     private void initVideoPlayWatcher() {
         releaseVideoPlayWatcher();
-        videoPlayWatcher = Executors.newScheduledThreadPool(1);
+        ScheduledExecutorService watcher = Executors.newScheduledThreadPool(1);
+        videoPlayWatcher = watcher;
         // One background thread ticks every second after a 1 s delay, so videoPlayerSilenceTime
         // counts seconds.
         videoPlayWatcher.scheduleAtFixedRate(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                watcher.shutdown();
+                return;
+            }
             if (activity == null || activity.isFinishing() || !activity.isActive()) {
                 videoPlayerSilenceTime = 0;
                 return;
