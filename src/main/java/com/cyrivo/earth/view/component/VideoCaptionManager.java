@@ -49,11 +49,17 @@ public class VideoCaptionManager {
                     inStream = conn.getInputStream();
                     // If the connection fails before this point, the old list and cursor remain.
                     // If parsing throws, the list stays cleared.
-                    currentNode = 0;
+                    synchronized (VideoCaptionManager.class) {
+                        currentNode = 0;
 
-                    if (srtZHList != null)
-                        srtZHList.clear();
-                    srtZHList = parse(inStream);
+                        if (srtZHList != null)
+                            srtZHList.clear();
+                    }
+                    List<VideoCaptionBean> parsed = parse(inStream);
+                    synchronized (VideoCaptionManager.class) {
+                        currentNode = 0;
+                        srtZHList = parsed;
+                    }
                     if (srtZHList != null) {
                         srtZHList.isEmpty();
                     }
@@ -126,8 +132,10 @@ public class VideoCaptionManager {
     }
 
     public static VideoCaptionBean getSrt(long time) {
-        VideoCaptionBean subtitle = getSrt(time, srtZHList);
-        return subtitle;
+        synchronized (VideoCaptionManager.class) {
+            VideoCaptionBean subtitle = getSrt(time, srtZHList);
+            return subtitle;
+        }
     }
 
     /**
@@ -160,7 +168,9 @@ public class VideoCaptionManager {
      * Clears the list but not the cursor; load resets the cursor.
      */
     public static void release() {
-        if (srtZHList != null)
-            srtZHList.clear();
+        synchronized (VideoCaptionManager.class) {
+            if (srtZHList != null)
+                srtZHList.clear();
+        }
     }
 }
