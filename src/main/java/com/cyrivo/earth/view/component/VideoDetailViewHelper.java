@@ -24,6 +24,7 @@ public class VideoDetailViewHelper {
     private FragmentVideoDetailBinding viewBinding;
     private VideoDetailFragment videoDetailFragment;
     private VideoDetailFragment.OnViewStateChangedListener onViewStateChangedListener;
+    private boolean isMiniMode;
 
     /**
      * Shared by all instances. setToNormalMode and the intro width animation read these, so they
@@ -42,6 +43,7 @@ public class VideoDetailViewHelper {
      * that setToMiniMode sets is explicitly reset here.
      */
     public void setToNormalMode() {
+        isMiniMode = false;
         viewBinding.videoPlayer.setMiniMode(false);
         viewBinding.clVideoDetailWindowContainer.setVisibility(View.VISIBLE);
         viewBinding.clVideoPlayerFrameContainer.setVisibility(View.VISIBLE);
@@ -149,6 +151,7 @@ public class VideoDetailViewHelper {
      * height at 16:9. For example, 45 dp high gives 80 dp wide.
      */
     public void setToMiniMode() {
+        isMiniMode = true;
         viewBinding.videoPlayer.setMiniMode(true);
         viewBinding.clVideoDetailWindowContainer.setVisibility(View.VISIBLE);
         viewBinding.clVideoDetailWindowContainer.clearAnimation();
@@ -314,6 +317,10 @@ public class VideoDetailViewHelper {
                             .setDuration(1000);
                     valueAnimator.setInterpolator(new AccelerateInterpolator(2));
                     valueAnimator.addUpdateListener(animation -> {
+                        if (isMiniMode) {
+                            animation.cancel();
+                            return;
+                        }
                         ConstraintLayout.LayoutParams updateLayoutParams = (ConstraintLayout.LayoutParams) viewBinding.clVideoPlayerFrameContainer.getLayoutParams();
                         updateLayoutParams.width = (int) animation.getAnimatedValue();
                         // Height is set on every frame so it stays at the normal height while only
