@@ -117,7 +117,7 @@ public class EarnCurrencyDialogFragment extends BaseAppDialogFragment<DialogEarn
         // This runs on every dismissal: the close button, the okay button, or any other dismiss.
         // The animation is shown on the activity's manager rather than the child manager, since
         // this fragment is going away. currentTotalAmount is used only here.
-        if (isShowAnimation) {
+        if (isShowAnimation && getActivity() != null && !getActivity().isChangingConfigurations() && !getActivity().isFinishing()) {
             FragmentController.showDialogFragment(getActivity().getSupportFragmentManager(), CurrencyAnimationDialogFragment.getInstance(currentTotalAmount, earnedAmount));
         }
         super.onDismiss(dialog);
