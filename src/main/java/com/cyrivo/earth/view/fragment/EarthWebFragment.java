@@ -134,14 +134,14 @@ public class EarthWebFragment extends BaseAppFragment<FragmentWebBinding> {
         settings.setAllowFileAccess(true);
         settings.setTextZoom(100);
         settings.setMediaPlaybackRequiresUserGesture(false);//自动播放问题
-        settings.setAllowFileAccessFromFileURLs(true);//允许读取本地文件
-        settings.setAllowUniversalAccessFromFileURLs(true);//允许跨域访问
+        settings.setAllowFileAccessFromFileURLs(false);//不允许file页面读取其他本地文件
+        settings.setAllowUniversalAccessFromFileURLs(false);//不允许file页面跨域访问
         settings.setUserAgentString(XApi.getHeaderRequestUserAgent() + " " + viewBinding.webView.getSettings().getUserAgentString());
         settings.setDefaultTextEncodingName("UTF-8");//支持编码格式
         settings.setSavePassword(false);//不记录密码
 
-        //支持https和http混合协议
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https页面可加载http图片和音视频，不加载http脚本
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         WebView.setWebContentsDebuggingEnabled(!Environment.isProduct());//启动WebView的内容调试功能，允许内容调试
 
