@@ -225,12 +225,12 @@ public class GeographyLessonFragment extends BaseAppFragment<FragmentGeographyLe
         }
         LinearLayout prevExpandView = null;
         LinearLayout currentExpandView = null;
-        // Both bounds are checked against the page count. On the first call currentTabIndex is -1,
+        // Both bounds are checked against the header count. On the first call currentTabIndex is -1,
         // so only the new header expands.
-        if (currentTabIndex >= 0 && currentTabIndex <= fragmentList.size() - 1) {
+        if (currentTabIndex >= 0 && currentTabIndex <= tabExpandViews.size() - 1) {
             prevExpandView = tabExpandViews.get(currentTabIndex);
         }
-        if (index >= 0 && index <= fragmentList.size() - 1) {
+        if (index >= 0 && index <= tabExpandViews.size() - 1) {
             currentExpandView = tabExpandViews.get(index);
         }
         // Dimensions are resolved to float pixels and truncated to int.
