@@ -160,6 +160,8 @@ public class GeographyLessonListPageFragment extends BaseAppFragment<FragmentGeo
             GeographyLessonBean lessonBean = lessonList.get(position);
             // label holds "tag text|tag background color"
             if (!TextUtils.isEmpty(lessonBean.label)) {
+                holder.viewBinding.tvGeographyLessonListTag.setVisibility(View.VISIBLE);
+                holder.viewBinding.vGeographyLessonListTagBg.setVisibility(View.VISIBLE);
                 // The pipe is escaped because split takes a regex. For example, "New|#FF8800"
                 // splits into the tag text "New" and the color "#FF8800", which must be a string
                 // Color.parseColor accepts.
@@ -170,6 +172,10 @@ public class GeographyLessonListPageFragment extends BaseAppFragment<FragmentGeo
                 if (labelArr.length > 1 && labelArr[1] != null) {
                     ((GradientDrawable) holder.viewBinding.vGeographyLessonListTagBg.getBackground()).setColor(Color.parseColor(labelArr[1]));
                 }
+            } else {
+                holder.viewBinding.tvGeographyLessonListTag.setText("");
+                holder.viewBinding.tvGeographyLessonListTag.setVisibility(View.INVISIBLE);
+                holder.viewBinding.vGeographyLessonListTagBg.setVisibility(View.INVISIBLE);
             }
             PictureLoadManager.loadPictureInList(lessonBean.icon, "2", holder.viewBinding.ivGeographyLessonListImage);
             holder.viewBinding.tvGeographyLessonListTitle.setText(lessonBean.name);
@@ -211,8 +217,8 @@ public class GeographyLessonListPageFragment extends BaseAppFragment<FragmentGeo
                         SharedPreferenceManager.putString(getContext(), "playSource", "13");
 
                         TaEventUtil.geographyMainLessonClick(String.valueOf(viewModel.getCourseDetailBean().id), subjectName,
-                                String.valueOf(lessonId), String.valueOf(response.getData().poiv_detail.getId()), tagName);
-                        TaEventUtil.videoClick(String.valueOf(response.getData().poiv_detail.getId()), "13",
+                                String.valueOf(lessonId), (response.getData().poiv_detail != null ? String.valueOf(response.getData().poiv_detail.getId()) : ""), tagName);
+                        TaEventUtil.videoClick((response.getData().poiv_detail != null ? String.valueOf(response.getData().poiv_detail.getId()) : ""), "13",
                                 (response.getData().poiv_detail != null ? response.getData().poiv_detail.getCategory_type() : ""));
 
                         // Playback data, including this page's lessonList, is put on the shared
