@@ -191,6 +191,9 @@ public class HomesteadDialogFragment extends BaseAppDialogFragment<DialogHomeste
     @Override
     protected void initData() {
         super.initData();
+        if (homesteadDetailBean == null) {
+            return;
+        }
         PictureLoadManager.loadPicture(new Host(this), homesteadDetailBean.style.info_image, "2", null, viewBinding.ivHomesteadLevelImage);
         HomesteadDetailBean.OwnerBean user_info = homesteadDetailBean.user_info;
         PictureLoadManager.loadPicture(new Host(this), user_info.avatar, "2", R.drawable.user_default_avatar, viewBinding.ivHomesteadAvatar);
