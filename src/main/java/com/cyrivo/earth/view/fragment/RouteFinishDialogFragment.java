@@ -96,6 +96,7 @@ public class RouteFinishDialogFragment extends BaseAppDialogFragment<DialogRoute
     routeViewModel = viewModelProcessor.getViewModel(RouteViewModel.class);
     if (routeDetailBean == null) {
       dismissAllowingStateLoss();
+      return;
     }
     TaEventUtil.routeFinishDialogShow(String.valueOf(routeViewModel.getRouteDetailBean().id));
 
@@ -180,6 +181,9 @@ public class RouteFinishDialogFragment extends BaseAppDialogFragment<DialogRoute
   @Override
   protected void initData() {
     super.initData();
+    if (routeDetailBean == null) {
+      return;
+    }
 
     handleCollectionView();
 
