@@ -154,6 +154,9 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
             }
         });
         videoViewHelper = new VideoDetailViewHelper(this);
+        if (onViewStateChangedListener != null) {
+            videoViewHelper.setOnStateChangedListener(onViewStateChangedListener);
+        }
         videoViewModel = viewModelProcessor.getViewModel(EarthVideoViewModel.class);
         routeViewModel = viewModelProcessor.getViewModel(RouteViewModel.class);
 
