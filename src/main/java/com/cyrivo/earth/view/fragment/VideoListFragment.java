@@ -166,7 +166,7 @@ public class VideoListFragment extends BaseAppFragment<FragmentVideoListBinding>
         // INVISIBLE rather than GONE keeps the list's layout space while loading.
         viewBinding.recyclerView.setVisibility(View.INVISIBLE);
         videoViewModel.loadVideoListByPsn(pageNum, pageSize).observe(
-                getActivity(), listResponse -> {
+                getViewLifecycleOwner(), listResponse -> {
                     listAdapter.notifyDataSetChanged();
                     if (listResponse.success()) {
                         viewBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -184,7 +184,8 @@ public class VideoListFragment extends BaseAppFragment<FragmentVideoListBinding>
                         }
                         // This is delayed 500 ms so the check runs after the new items are laid
                         // out.
-                        viewBinding.recyclerView.postDelayed(() ->ViewUtil.handleVideoListVisibility(viewBinding.recyclerView, videoList, "0", true), 500L);
+                        RecyclerView recyclerView = viewBinding.recyclerView;
+                        recyclerView.postDelayed(() ->ViewUtil.handleVideoListVisibility(recyclerView, videoList, "0", true), 500L);
                     } else {
                         // On failure the list stays INVISIBLE and the previous items in videoList
                         // are kept.
