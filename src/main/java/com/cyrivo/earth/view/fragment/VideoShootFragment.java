@@ -145,10 +145,10 @@ public class VideoShootFragment extends BaseAppFragment<FragmentVideoShootBindin
      * still built, possibly empty.
      */
     private void getVideoFrames() {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             frameDataSet = new ArrayList<>();
 
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             Map<String, String> headers = new HashMap<>();
             // Paths starting with "http" use the overload that takes request headers.
             if (videoFileBean.path.startsWith("http")) {
@@ -171,6 +171,12 @@ public class VideoShootFragment extends BaseAppFragment<FragmentVideoShootBindin
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Views must be touched on the main thread, so the list is built from a posted task.
         viewBinding.recyclerView.post(new Runnable() {
