@@ -379,6 +379,8 @@ public class GameClueListFragment extends BaseAppFragment<FragmentGameClueListBi
             SimpleViewHolder holder = (SimpleViewHolder) viewBinding.recyclerView.findViewHolderForAdapterPosition(0);
             if (holder != null) {
                 showClueDetail(clueListDataSet.get(0), (RecyclerItemGameClueListBinding) holder.viewBinding);
+            } else {
+                isClueDetailShowing = false;
             }
         }, 500);
     }
