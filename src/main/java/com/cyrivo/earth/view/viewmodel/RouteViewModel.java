@@ -73,7 +73,9 @@ public class RouteViewModel extends BaseViewModel {
                     // returned by getCurrentRouteStationList sees the new stations. The elements
                     // are the same objects as in line_poivs, so setComplete on one shows in both.
                     currentRouteStationList.clear();
-                    currentRouteStationList.addAll(routeDetailBean.line_poivs);
+                    if (routeDetailBean.line_poivs != null) {
+                        currentRouteStationList.addAll(routeDetailBean.line_poivs);
+                    }
                 }
                 result.setValue(new ViewModelResponse<>(businessResponse));
             }
@@ -206,7 +208,7 @@ public class RouteViewModel extends BaseViewModel {
      * empty station list (size 0, last index -1) this returns true.
      */
     public boolean isLastRouteStation(int poiv_id) {
-        if(routeDetailBean != null) {
+        if(routeDetailBean != null && routeDetailBean.line_poivs != null) {
             int routeStationIndex = getRouteStationIndex(poiv_id);
             int size = routeDetailBean.line_poivs.size();
             return routeStationIndex == size - 1;
