@@ -250,6 +250,7 @@ public class EarthVideoPlayer extends AhaschoolVideoPlayer {
         super.setUp(jzDataSource, screen);
         //重试时，要显示intro图片
         isIntroImageShowing = false;
+        viewBinding.clVideoPlayerIntroContainer.removeCallbacks(introImageRn);
         // Because the flag was just reset, this shows the intro again and posts a new
         // introImageRn, but only while introImageEnable is still true. introImageRn clears that
         // flag once the intro has faded, so a retry after that shows no intro.
