@@ -80,7 +80,7 @@ public class MonitorHorizontalScrollView extends NestedHorizontalScrollView {
         if (onScrollListener != null) {
             onScrollListener.onScrollChanged(l, t, oldl, oldt);
         }
-        // progressScrollState returns early when no scroll listener is set.
+        // progressScrollState returns early when neither listener is set.
         progressScrollState(l, oldl);
     }
 
@@ -179,7 +179,7 @@ public class MonitorHorizontalScrollView extends NestedHorizontalScrollView {
 
 
     private void progressScrollState(int l, int oldl) {
-        if (onScrollListener == null) {
+        if (onScrollListener == null && onChildVisibleChangedListener == null) {
             return;
         }
         if (inTouch) {
