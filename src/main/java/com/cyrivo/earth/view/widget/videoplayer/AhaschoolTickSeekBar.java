@@ -118,6 +118,7 @@ public class AhaschoolTickSeekBar extends AppCompatSeekBar {
 
     private void drawTicks(Canvas canvas) {
         Drawable drawable;
+        initSizeInfo();
         int seekBarMiddle = seekBarHeight / 2;
         for (TickBean tickItem : tickDataSet) {
             if (ObjectUtil.equals(tickDisplayMode, TICK_DISPLAY_MODE_STAR)) {
