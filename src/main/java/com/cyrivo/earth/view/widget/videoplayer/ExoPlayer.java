@@ -41,8 +41,8 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
 
     private SimpleExoPlayer simpleExoPlayer;
     /**
-     * Last position passed to seekTo. Null means no seek has happened since the last prepare or
-     * completion.
+     * Last position passed to seekTo. Null means no seek has happened since the last prepare,
+     * completion or processed seek.
      */
     private Long previousSeek;
     private Runnable callback;
@@ -90,10 +90,15 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
                         .setPrioritizeTimeOverSizeThresholds(false)
                         .build();
 
-                simpleExoPlayer = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context))
+                SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context))
                         .setTrackSelector(trackSelector)
                         .setLoadControl(defaultLoadControl)
                         .build();
+                if (Thread.currentThread() != mMediaHandlerThread) {
+                    player.release();
+                    return;
+                }
+                simpleExoPlayer = player;
 
                 DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
                 // Stays "" when there is no current URL, so contains() below never sees null.
@@ -190,8 +195,7 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
     @Override
     public void release() {
         if (mMediaHandler != null &&
-                mMediaHandlerThread != null &&
-                simpleExoPlayer != null) {
+                mMediaHandlerThread != null) {
             // Local copies make the posted task tear down this player and thread, even after
             // prepare() has replaced the fields.
             HandlerThread tmpHandlerThread = mMediaHandlerThread;
@@ -201,11 +205,15 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
             JZMediaInterface.SAVED_SURFACE = null;
             mMediaHandler.post(() -> {
                 // Released on the thread that created it; the thread quits only after that.
-                tmpMediaPlayer.release();
+                if (tmpMediaPlayer != null) {
+                    tmpMediaPlayer.release();
+                }
                 tmpHandlerThread.quit();
             });
             // A second release() does nothing, because the null check above fails.
             simpleExoPlayer = null;
+            mMediaHandler = null;
+            mMediaHandlerThread = null;
         }
     }
 
@@ -330,7 +338,10 @@ public class ExoPlayer extends JZMediaInterface implements Player.EventListener,
 
     @Override
     public void onSeekProcessed() {
-        handler.post(() -> jzvd.onSeekComplete());
+        handler.post(() -> {
+            previousSeek = null;
+            jzvd.onSeekComplete();
+        });
     }
 
     //TextureView的回调
