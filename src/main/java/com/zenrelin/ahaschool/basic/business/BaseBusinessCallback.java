@@ -177,7 +177,11 @@ public abstract class BaseBusinessCallback<T extends BusinessResponse<?>> implem
         if (superclass instanceof ParameterizedType) {
             Type[] arguments = ((ParameterizedType) superclass).getActualTypeArguments();
             if (arguments.length > 0) {
-                return (Class) arguments[0];
+                Type argument = arguments[0];
+                if (argument instanceof ParameterizedType) {
+                    argument = ((ParameterizedType) argument).getRawType();
+                }
+                return (Class) argument;
             }
         }
         return null;
