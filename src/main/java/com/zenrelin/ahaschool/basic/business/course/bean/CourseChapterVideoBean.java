@@ -123,17 +123,17 @@ public class CourseChapterVideoBean extends BusinessBean {
     }
 
     public boolean isPblCourse(){
-        return ObjectUtil.equals(group_type, 3);
+        return ObjectUtil.equals(group_type, "3");
     }
 
     public boolean isPblGameCourse(){
-        return ObjectUtil.equals(group_type, 4);
+        return ObjectUtil.equals(group_type, "4");
     }
 
     /**
      * 是否是互动练习
      */
     public boolean isInteractivePractice() {
-        return ObjectUtil.equals(group_type, 6);
+        return ObjectUtil.equals(group_type, "6");
     }
 }
