@@ -79,8 +79,7 @@ public class ModuleTitleLayout extends LinearLayout {
     private boolean includePadding;
 
     public ModuleTitleLayout(Context context) {
-        super(context);
-        init(context);
+        this(context, null);
     }
 
     public ModuleTitleLayout(Context context, AttributeSet attrs) {
@@ -335,11 +334,10 @@ public class ModuleTitleLayout extends LinearLayout {
 
         }
 
-        // Visibility serves as the running flag. A visible view gets updateShow, and a hidden one
-        // is shown and started.
+        // A visible view is restarted with the new time, and a hidden one is shown and started.
         if (countDownView.getVisibility() == View.VISIBLE) {
 
-            countDownView.updateShow(milleSecond);
+            countDownView.start(milleSecond);
 
         } else {
 
@@ -356,8 +354,7 @@ public class ModuleTitleLayout extends LinearLayout {
      */
     public void stopCountDown() {
 
-        // Stopping leaves the view visible, so a later startCountDown takes the updateShow path
-        // instead of start.
+        // Stopping leaves the view visible, and a later startCountDown starts it again.
         if (countDownView != null) {
 
             countDownView.allShowZero();
