@@ -99,6 +99,8 @@ class MonkiStoryRepository(
                     // Stays -1 until a chunk carries a code, so a stream without any code ends as
                     // a failure.
                     var businessCode = -1
+                    // 尚未以空行结束的事件文本
+                    val pending = StringBuilder()
                     while (true) {
                         val readCount = reader.read(b)
                         if (readCount == -1) {
@@ -116,10 +118,19 @@ class MonkiStoryRepository(
                             }
                             break
                         }
-                        val originalContent = String(b, 0, readCount)
-                        originalResponseText!!.append(originalContent)
-                        // The code is looked for in this 1024-char chunk only, not in the
-                        // accumulated text.
+                        val chunk = String(b, 0, readCount)
+                        originalResponseText!!.append(chunk)
+                        pending.append(chunk)
+                        // Text is held until a blank line ends its events, so the code is looked
+                        // for only within the completed events' text.
+                        val lf = pending.lastIndexOf("\n\n")
+                        val crlf = pending.lastIndexOf("\n\r\n")
+                        if (lf < 0 && crlf < 0) {
+                            continue
+                        }
+                        val end = maxOf(if (lf < 0) 0 else lf + 2, if (crlf < 0) 0 else crlf + 3)
+                        val originalContent = pending.substring(0, end)
+                        pending.delete(0, end)
                         val code = parseCode(originalContent)
                         if (TextUtils.isEmpty(code)) {
                             continue
