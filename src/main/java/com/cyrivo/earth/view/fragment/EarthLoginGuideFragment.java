@@ -35,11 +35,11 @@ public class EarthLoginGuideFragment extends BaseAppFragment<FragmentEarthLoginG
     }
 
     @Override
-    protected void initPageArguments(Bundle savedInstanceState, Bundle restoreInstanceState) {
-        super.initPageArguments(savedInstanceState, restoreInstanceState);
-        // Only savedInstanceState is read here. When it is null, showBg stays false.
-        if (null != savedInstanceState) {
-            showBg = savedInstanceState.getBoolean(ARG_SHOW_BG);
+    protected void initPageArguments(Bundle arguments, Bundle savedState) {
+        super.initPageArguments(arguments, savedState);
+        // Only the arguments are read here. When they are null, showBg stays false.
+        if (null != arguments) {
+            showBg = arguments.getBoolean(ARG_SHOW_BG);
         }
     }
 

@@ -38,10 +38,10 @@ public class EstablishHomesteadGuideDialogFragment extends BaseAppDialogFragment
     }
 
     @Override
-    protected void initPageArguments(Bundle savedState, Bundle arguments) {
-        super.initPageArguments(savedState, arguments);
-        if (savedState != null) {
-            isLocating = savedState.getBoolean(ARG_IS_LOCATING);
+    protected void initPageArguments(Bundle arguments, Bundle savedState) {
+        super.initPageArguments(arguments, savedState);
+        if (arguments != null) {
+            isLocating = arguments.getBoolean(ARG_IS_LOCATING);
         }
     }
 

@@ -53,10 +53,10 @@ public class ReportDialogFragment extends BaseAppDialogFragment<DialogReportBind
   }
 
   @Override
-  protected void initPageArguments(@Nullable Bundle bundle, @Nullable Bundle bundle1) {
-    super.initPageArguments(bundle, bundle1);
-    if (bundle != null) {
-      videoId = bundle.getInt(ARG_VIDEO_ID);
+  protected void initPageArguments(@Nullable Bundle arguments, @Nullable Bundle savedState) {
+    super.initPageArguments(arguments, savedState);
+    if (arguments != null) {
+      videoId = arguments.getInt(ARG_VIDEO_ID);
     }
   }
 

@@ -51,10 +51,10 @@ public class RouteFinishDialogFragment extends BaseAppDialogFragment<DialogRoute
   }
 
   @Override
-  protected void initPageArguments(@Nullable Bundle bundle, @Nullable Bundle bundle1) {
-    super.initPageArguments(bundle, bundle1);
-    if (bundle != null) {
-      routeDetailBean = (RouteDetailBean) bundle.getSerializable(ARG_ROUTE_DETAIL_BEAN);
+  protected void initPageArguments(@Nullable Bundle arguments, @Nullable Bundle savedState) {
+    super.initPageArguments(arguments, savedState);
+    if (arguments != null) {
+      routeDetailBean = (RouteDetailBean) arguments.getSerializable(ARG_ROUTE_DETAIL_BEAN);
     }
   }
 

@@ -124,11 +124,11 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
     }
 
     @Override
-    protected void initPageArguments(Bundle savedInstanceState, Bundle arguments) {
-        super.initPageArguments(savedInstanceState, arguments);
-        if (arguments != null) {
+    protected void initPageArguments(Bundle arguments, Bundle savedState) {
+        super.initPageArguments(arguments, savedState);
+        if (savedState != null) {
             // A missing saved value falls back to STATE_HIDDEN.
-            state = arguments.getInt(SAVED_STATE, STATE_HIDDEN);
+            state = savedState.getInt(SAVED_STATE, STATE_HIDDEN);
         }
     }
 

@@ -64,12 +64,11 @@ public class VideoTagsFragment extends BaseAppFragment<FragmentVideoTagsBinding>
     }
 
     @Override
-    protected void initPageArguments(Bundle savedInstanceState, Bundle initialState) {
-        super.initPageArguments(savedInstanceState, initialState);
-        // tagsMode is read back only from a restored state; a missing key falls back to
-        // TAGS_MODE_NORMAL.
-        if (savedInstanceState != null) {
-            tagsMode = savedInstanceState.getInt(ARG_TAGS_MODE, TAGS_MODE_NORMAL);
+    protected void initPageArguments(Bundle arguments, Bundle savedState) {
+        super.initPageArguments(arguments, savedState);
+        // tagsMode is read from the arguments; a missing key falls back to TAGS_MODE_NORMAL.
+        if (arguments != null) {
+            tagsMode = arguments.getInt(ARG_TAGS_MODE, TAGS_MODE_NORMAL);
         }
     }
 
