@@ -51,10 +51,10 @@ public class DateUtil {
     /**
      * 获取当前时间
      *
-     * @param entern 输出格式
+     * @param pattern 输出格式
      */
-    public static String getCurrentDateTime(String entern) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(entern);
+    public static String getCurrentDateTime(String pattern) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         return dateFormat.format(new Date());
     }
 
@@ -64,28 +64,28 @@ public class DateUtil {
     public static String format2YMDHM(String date) {
         try {
             SimpleDateFormat parseFormat = new SimpleDateFormat(DATE_VISUAL14FORMAT, Locale.SIMPLIFIED_CHINESE);
-            Calendar calcalendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
+            Calendar calendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
             // The input must match "yyyy-MM-dd HH:mm:ss". A parse failure is caught and "" is
             // returned.
-            calcalendar.setTime((parseFormat.parse(date)));
+            calendar.setTime((parseFormat.parse(date)));
             // Calendar.MONTH is zero-based, hence the +1. Values below 10 are zero-padded to two
             // digits.
-            int month = calcalendar.get(Calendar.MONTH) + 1;
+            int month = calendar.get(Calendar.MONTH) + 1;
             String monthStr = String.valueOf(month);
             if (month < 10) monthStr = "0" + monthStr;
-            int day = calcalendar.get(Calendar.DAY_OF_MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             String dayStr = String.valueOf(day);
             if (day < 10) dayStr = "0" + dayStr;
 
-            int hour = calcalendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             String hourStr = String.valueOf(hour);
             if (hour < 10) hourStr = "0" + hourStr;
 
-            int minute = calcalendar.get(Calendar.MINUTE);
+            int minute = calendar.get(Calendar.MINUTE);
             String minuteStr = String.valueOf(minute);
             if (minute < 10) minuteStr = "0" + minuteStr;
 
-            return calcalendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr + " " + hourStr + ":" + minuteStr;
+            return calendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr + " " + hourStr + ":" + minuteStr;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,22 +124,22 @@ public class DateUtil {
         String newString = "";
         try {
             SimpleDateFormat parseFormat = new SimpleDateFormat(format, Locale.SIMPLIFIED_CHINESE);
-            Calendar calcalendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-            calcalendar.setTime((parseFormat.parse(date)));
-            int month = calcalendar.get(Calendar.MONTH) + 1;
+            Calendar calendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
+            calendar.setTime((parseFormat.parse(date)));
+            int month = calendar.get(Calendar.MONTH) + 1;
             String monthStr = String.valueOf(month);
             if (month < 10) monthStr = "0" + monthStr;
-            int day = calcalendar.get(Calendar.DAY_OF_MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             String dayStr = String.valueOf(day);
             if (day < 10) dayStr = "0" + dayStr;
 
             // Any type other than 0 or 1 falls through to the dot form.
             if (type == SHOW_TYPE_DEFAULT) {
-                newString = calcalendar.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr;
+                newString = calendar.get(Calendar.YEAR) + "-" + monthStr + "-" + dayStr;
             } else if (type == SHOW_TYPE_CH) {
-                newString = calcalendar.get(Calendar.YEAR) + "年" + monthStr + "月" + dayStr + "日";
+                newString = calendar.get(Calendar.YEAR) + "年" + monthStr + "月" + dayStr + "日";
             } else {
-                newString = calcalendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr;
+                newString = calendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,12 +163,12 @@ public class DateUtil {
         String newString = "";
         try {
             SimpleDateFormat parseFormat = new SimpleDateFormat(DATE_VISUAL14FORMAT, Locale.SIMPLIFIED_CHINESE);
-            Calendar calcalendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-            calcalendar.setTime((parseFormat.parse(date)));
-            int month = calcalendar.get(Calendar.MONTH) + 1;
+            Calendar calendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
+            calendar.setTime((parseFormat.parse(date)));
+            int month = calendar.get(Calendar.MONTH) + 1;
             String monthStr = String.valueOf(month);
             if (month < 10) monthStr = "0" + monthStr;
-            int day = calcalendar.get(Calendar.DAY_OF_MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             String dayStr = String.valueOf(day);
             if (day < 10) dayStr = "0" + dayStr;
 
@@ -206,33 +206,33 @@ public class DateUtil {
         String newString = "";
         try {
             SimpleDateFormat parseFormat = new SimpleDateFormat(DATE_VISUAL14FORMAT, Locale.SIMPLIFIED_CHINESE);
-            Calendar calcalendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-            calcalendar.setTime(parseFormat.parse(startTime));
-            int month = calcalendar.get(Calendar.MONTH) + 1;
+            Calendar calendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
+            calendar.setTime(parseFormat.parse(startTime));
+            int month = calendar.get(Calendar.MONTH) + 1;
             String monthStr = String.valueOf(month);
             if (month < 10) monthStr = "0" + monthStr;
-            int day = calcalendar.get(Calendar.DAY_OF_MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
             String dayStr = String.valueOf(day);
             if (day < 10) {
                 dayStr = "0" + dayStr;
             }
 
-            int hour = calcalendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             String hourStr = String.valueOf(hour);
             if (hour < 10) hourStr = "0" + hourStr;
 
-            int minute = calcalendar.get(Calendar.MINUTE);
+            int minute = calendar.get(Calendar.MINUTE);
             String minuteStr = String.valueOf(minute);
             if (minute < 10) minuteStr = "0" + minuteStr;
-            calcalendar.setTime((parseFormat.parse(endTime)));
-            int hour1 = calcalendar.get(Calendar.HOUR_OF_DAY);
-            String hourStr1 = String.valueOf(hour1);
-            if (hour1 < 10) hourStr1 = "0" + hourStr1;
+            calendar.setTime((parseFormat.parse(endTime)));
+            int endHour = calendar.get(Calendar.HOUR_OF_DAY);
+            String endHourStr = String.valueOf(endHour);
+            if (endHour < 10) endHourStr = "0" + endHourStr;
 
-            int minute2 = calcalendar.get(Calendar.MINUTE);
-            String minuteStr2 = String.valueOf(minute2);
-            if (minute2 < 10) minuteStr2 = "0" + minuteStr2;
-            newString = calcalendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr + "  " + hourStr + ":" + minuteStr + "-" + hourStr1 + ":" + minuteStr2;
+            int endMinute = calendar.get(Calendar.MINUTE);
+            String endMinuteStr = String.valueOf(endMinute);
+            if (endMinute < 10) endMinuteStr = "0" + endMinuteStr;
+            newString = calendar.get(Calendar.YEAR) + "." + monthStr + "." + dayStr + "  " + hourStr + ":" + minuteStr + "-" + endHourStr + ":" + endMinuteStr;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,10 +247,10 @@ public class DateUtil {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATE_VISUAL14FORMAT, Locale.SIMPLIFIED_CHINESE);
             Date date = simpleDateFormat.parse(endTime);
-            Date mydate = simpleDateFormat.parse(startTime);
+            Date startDate = simpleDateFormat.parse(startTime);
             // Integer division truncates toward zero, so 47 h gives 1. If end is before start the
             // result is negative. A parse failure leaves 0.
-            days = (int) ((date.getTime() - mydate.getTime()) / (UNIT_DAY));
+            days = (int) ((date.getTime() - startDate.getTime()) / (UNIT_DAY));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,8 +325,8 @@ public class DateUtil {
     /**
      * @return 两个"yyyy-MM-dd HH:mm:ss"格式时间之间的总小时数
      */
-    public static double hoursBetween(String smdate, String bdate) throws ParseException {
-        double minutes = minutesBetween(smdate, bdate);
+    public static double hoursBetween(String startDate, String endDate) throws ParseException {
+        double minutes = minutesBetween(startDate, endDate);
 
         return minutes / 60;
     }
@@ -334,16 +334,16 @@ public class DateUtil {
     /**
      * @return 两个"yyyy-MM-dd HH:mm:ss"格式时间之间的总分钟数
      */
-    public static double minutesBetween(String smdate, String bdate) throws ParseException {
-        return secondesBetween(smdate, bdate) / 60;
+    public static double minutesBetween(String startDate, String endDate) throws ParseException {
+        return secondesBetween(startDate, endDate) / 60;
     }
 
-    public static double secondesBetween(String smdate, String bdate) throws ParseException {
+    public static double secondesBetween(String startDate, String endDate) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_VISUAL14FORMAT, Locale.SIMPLIFIED_CHINESE);
         Calendar cal = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-        cal.setTime(sdf.parse(smdate));
+        cal.setTime(sdf.parse(startDate));
         Calendar cal2 = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-        cal2.setTime(sdf.parse(bdate));
+        cal2.setTime(sdf.parse(endDate));
         // Dividing by 1000.0 keeps the fractional seconds. Negative spans are clamped to 0.
         double time = (cal2.getTime().getTime() / 1000.0) - (cal.getTime().getTime() / 1000.0);
 
@@ -365,8 +365,8 @@ public class DateUtil {
         if (TextUtils.isEmpty(date)) return 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.SIMPLIFIED_CHINESE);
-            Date mydate = sdf.parse(date);
-            millis = mydate.getTime();
+            Date parsedDate = sdf.parse(date);
+            millis = parsedDate.getTime();
         } catch (Exception e) {
             millis = 0;
             Logger.error("date2millis", e);

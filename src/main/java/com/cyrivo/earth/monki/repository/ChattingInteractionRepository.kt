@@ -118,9 +118,9 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                             continue
                         }
                         val end = maxOf(if (lf < 0) 0 else lf + 2, if (crlf < 0) 0 else crlf + 3)
-                        val s1 = pending.substring(0, end)
+                        val completedEvents = pending.substring(0, end)
                         pending.delete(0, end)
-                        val code = parseCode(s1)
+                        val code = parseCode(completedEvents)
                         Logger.info("语音交互接口业务码:$code")
                         // Chunks without a code are still kept in originalResponseText but trigger
                         // no callback.
@@ -134,13 +134,13 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                         if (codeInt == 88 || codeInt == 91) {
                             onStreamListener.onStreamException(
                                 requestId, buildFailedBusinessResponse(
-                                    codeInt, responseCode, codeInt, parseErrorMessage(s1)
+                                    codeInt, responseCode, codeInt, parseErrorMessage(completedEvents)
                                 )
                             )
                             break
                         }
                         if (codeInt == 0) {
-                            onStreamListener.onStreamOk(requestId, buildSuccessfulBusinessResponse(s1))
+                            onStreamListener.onStreamOk(requestId, buildSuccessfulBusinessResponse(completedEvents))
                         }
                     }
                     // 流已读完：最后的业务码为0算作正常结束，否则按错误处理

@@ -93,7 +93,7 @@ class MonkiStoryRepository(
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = connection.inputStream
-                    val b = CharArray(1024)
+                    val buf = CharArray(1024)
                     // The reader keeps a character whose bytes arrive in two reads whole.
                     val reader = inputStream.reader(Charset.defaultCharset())
                     // Stays -1 until a chunk carries a code, so a stream without any code ends as
@@ -102,7 +102,7 @@ class MonkiStoryRepository(
                     // 尚未以空行结束的事件文本
                     val pending = StringBuilder()
                     while (true) {
-                        val readCount = reader.read(b)
+                        val readCount = reader.read(buf)
                         if (readCount == -1) {
                             // At end of stream, only the last parsed code decides success; codes
                             // other than 0, 88 and 91 end up here as a failure with -999.
@@ -118,7 +118,7 @@ class MonkiStoryRepository(
                             }
                             break
                         }
-                        val chunk = String(b, 0, readCount)
+                        val chunk = String(buf, 0, readCount)
                         originalResponseText!!.append(chunk)
                         pending.append(chunk)
                         // Text is held until a blank line ends its events, so the code is looked

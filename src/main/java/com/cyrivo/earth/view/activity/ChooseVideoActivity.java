@@ -201,20 +201,20 @@ public class ChooseVideoActivity extends BaseAppActivity<ActivityChooseVideoBind
             return false;
         }
 
-        String[] wh = null;
+        String[] widthAndHeight = null;
         // Accepts either "×" or "x" as the separator, e.g. "1920×1080" gives 1920 and 1080. Parts
         // after the second are ignored.
         if (resolutionString.contains("×")) {
-            wh = resolutionString.split("×");
+            widthAndHeight = resolutionString.split("×");
         } else if (resolutionString.contains("x")) {
-            wh = resolutionString.split("x");
+            widthAndHeight = resolutionString.split("x");
         }
-        if (wh == null || wh.length < 2) {
+        if (widthAndHeight == null || widthAndHeight.length < 2) {
             CommonUtil.showToast(getApplicationContext(), R.string.choose_video_resolution_error);
             return false;
         }
-        String widthStr = wh[0];
-        String heightStr = wh[1];
+        String widthStr = widthAndHeight[0];
+        String heightStr = widthAndHeight[1];
         if (TextUtils.isEmpty(widthStr) || TextUtils.isEmpty(heightStr)) {
             CommonUtil.showToast(getApplicationContext(), R.string.choose_video_resolution_error);
             return false;

@@ -260,7 +260,7 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
 
             extendVideoViewManager.setData(viewModel.getExtendLessonList());
 
-            viewBinding.videoPlayer.hasExtendVideos(viewModel.getExtendLessonList() != null && !viewModel.getExtendLessonList().isEmpty());
+            viewBinding.videoPlayer.setHasExtendVideos(viewModel.getExtendLessonList() != null && !viewModel.getExtendLessonList().isEmpty());
         } else {
             EarthVideoDetailBean currentValidVideo = videoViewModel.getCurrentValidVideo();
             // Reached only from onPlayExtendVideo after its null check, so the current video is
@@ -276,7 +276,7 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
 
             extendVideoViewManager.setData(null);
 
-            viewBinding.videoPlayer.hasExtendVideos(true);
+            viewBinding.videoPlayer.setHasExtendVideos(true);
         }
 
         setVideoUp(autoStart);
@@ -312,10 +312,10 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
         // Caption rule: "3" turns captions off and "2" (the default) turns them on. Any other
         // stored value follows the video's show_caption flag. captionEnable is static, so this
         // applies to every EarthVideoPlayer.
-        String filed = SharedPreferenceManager.getString(getContext(), "captionSetting", "2");
-        if (TextUtils.equals(filed, "3")) {
+        String captionSetting = SharedPreferenceManager.getString(getContext(), "captionSetting", "2");
+        if (TextUtils.equals(captionSetting, "3")) {
             EarthVideoPlayer.captionEnable = false;
-        } else if (TextUtils.equals(filed, "2")) {
+        } else if (TextUtils.equals(captionSetting, "2")) {
             EarthVideoPlayer.captionEnable = true;
         } else {
             EarthVideoPlayer.captionEnable = poiv_detail.isShow_caption();

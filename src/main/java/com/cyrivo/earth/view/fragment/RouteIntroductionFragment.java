@@ -235,10 +235,10 @@ public class RouteIntroductionFragment extends BaseAppFragment<FragmentRouteIntr
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)parent.getLayoutManager();
                 int position = parent.getChildAdapterPosition(view);
-                int lastItemPoison = layoutManager.getItemCount() - 1;
+                int lastItemPosition = layoutManager.getItemCount() - 1;
                 // A 10dp gap follows every dot except the last, so the row has no trailing space.
                 // For example, three dots get two gaps.
-                if (position < lastItemPoison) {
+                if (position < lastItemPosition) {
                     outRect.right = CommonUtil.dip2px(getContext(), 10f);
                 }
             }

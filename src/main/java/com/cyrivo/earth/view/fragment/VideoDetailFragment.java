@@ -716,18 +716,18 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
     public void onRouteGisChangeComplete() {
         viewBinding.videoPlayer.setBusinessPrepared(true);
         // The intro bubble hides 3 s after the map change completes.
-        viewBinding.llVideoDetailIntroductionTextContainer.postDelayed(hideRouteIntroductionTextRnb, 1000 * 3);
+        viewBinding.llVideoDetailIntroductionTextContainer.postDelayed(hideRouteIntroductionTextRunnable, 1000 * 3);
     }
 
     /**
      * A single Runnable instance is needed so removeCallbacks can cancel a pending delayed hide.
      */
-    private Runnable hideRouteIntroductionTextRnb = this::hideRouteIntroductionText;
+    private Runnable hideRouteIntroductionTextRunnable = this::hideRouteIntroductionText;
 
     private void showRouteIntroductionText(String introductionText) {
         // Cancels any pending delayed hide so newly shown text is not taken away by an older
         // timer.
-        viewBinding.llVideoDetailIntroductionTextContainer.removeCallbacks(hideRouteIntroductionTextRnb);
+        viewBinding.llVideoDetailIntroductionTextContainer.removeCallbacks(hideRouteIntroductionTextRunnable);
         // Empty or null text fades out a visible bubble instead of showing it.
         if (TextUtils.isEmpty(introductionText)) {
             if (viewBinding.llVideoDetailIntroductionTextContainer.getVisibility() == View.VISIBLE) {

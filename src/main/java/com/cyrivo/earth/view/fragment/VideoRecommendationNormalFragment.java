@@ -314,22 +314,22 @@ public class VideoRecommendationNormalFragment extends BaseAppFragment<FragmentV
      * the second line stay clipped.
      */
     private void expandVideoTags() {
-        ValueAnimator va = ValueAnimator.ofInt(viewBinding.flRecommendationNormalTagsExpand.getHeight(), 0);
-        va.setDuration(getResources().getInteger(R.integer.anim_time_short));
-        va.addUpdateListener(valueAnimator -> {
+        ValueAnimator expandButtonAnimator = ValueAnimator.ofInt(viewBinding.flRecommendationNormalTagsExpand.getHeight(), 0);
+        expandButtonAnimator.setDuration(getResources().getInteger(R.integer.anim_time_short));
+        expandButtonAnimator.addUpdateListener(valueAnimator -> {
             int currentHeight = (Integer) valueAnimator.getAnimatedValue();
             viewBinding.flRecommendationNormalTagsExpand.getLayoutParams().height = currentHeight;
             viewBinding.flRecommendationNormalTagsExpand.requestLayout();
         });
-        va.start();
+        expandButtonAnimator.start();
 
-        ValueAnimator va2 = ValueAnimator.ofInt(tagLineHeight, tagLineHeight * 2);
-        va2.setDuration(getResources().getInteger(R.integer.anim_time_short));
-        va2.addUpdateListener(valueAnimator -> {
+        ValueAnimator tagListAnimator = ValueAnimator.ofInt(tagLineHeight, tagLineHeight * 2);
+        tagListAnimator.setDuration(getResources().getInteger(R.integer.anim_time_short));
+        tagListAnimator.addUpdateListener(valueAnimator -> {
             int currentHeight = (Integer) valueAnimator.getAnimatedValue();
             viewBinding.rvRecommendationNormalTags.getLayoutParams().height = currentHeight;
             viewBinding.rvRecommendationNormalTags.requestLayout();
         });
-        va2.start();
+        tagListAnimator.start();
     }
 }

@@ -82,7 +82,7 @@ public class VideoShootFragment extends BaseAppFragment<FragmentVideoShootBindin
         viewBinding.clVideoShootCurrentFrameContainer.setVisibility(View.GONE);
 
         // Frame extraction runs off the main thread and posts back when done.
-        new EarthThread(this::getVideoFrames).start();
+        new EarthThread(this::loadVideoFrames).start();
 
         viewBinding.flVideoShootFrameContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -144,7 +144,7 @@ public class VideoShootFragment extends BaseAppFragment<FragmentVideoShootBindin
      * Runs on a background thread. An exception keeps the frames collected so far, and the list is
      * still built, possibly empty.
      */
-    private void getVideoFrames() {
+    private void loadVideoFrames() {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             frameDataSet = new ArrayList<>();

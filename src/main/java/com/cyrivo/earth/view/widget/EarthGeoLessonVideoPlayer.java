@@ -94,7 +94,7 @@ public class EarthGeoLessonVideoPlayer extends EarthVideoPlayer{
      * Set this before fullscreen changes; it is read only in onEnterFullscreen and
      * onQuitFullscreen.
      */
-    public void hasExtendVideos(boolean hasExtendVideos){
+    public void setHasExtendVideos(boolean hasExtendVideos){
         this.hasExtendVideos = hasExtendVideos;
     }
 }

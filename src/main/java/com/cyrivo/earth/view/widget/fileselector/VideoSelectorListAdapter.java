@@ -76,12 +76,12 @@ public class VideoSelectorListAdapter extends RecyclerView.Adapter<VideoSelector
                     .setImageResource(file.isSelected ? com.yuyh.library.imgsel.R.drawable.ic_checked
                             : com.yuyh.library.imgsel.R.drawable.ic_uncheck);
             // Listeners capture the position and file as they were at this bind.
-            VideoFile finalData2 = file;
+            VideoFile boundFile = file;
             // The check mark is wired only on file cells. It reports the adapter position, not the
             // list index.
             holder.ivSelect.setOnClickListener(v -> {
                 if (onSelectListener != null) {
-                    onSelectListener.onSelectListener(position, finalData2);
+                    onSelectListener.onSelectListener(position, boundFile);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
             });
