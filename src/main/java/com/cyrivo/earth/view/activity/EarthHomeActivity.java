@@ -1,5 +1,6 @@
 package com.cyrivo.earth.view.activity;
 
+import cn.jzvd.Jzvd;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -497,7 +498,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
                 break;
             case "setVideoPlayerMode":
                 // Collapses only when a player exists and its state is not 0.
-                if (videoDetailFragment != null && VideoController.getCurrentVideoPlayer() != null && VideoController.getCurrentVideoPlayer().state != 0) {
+                if (videoDetailFragment != null && VideoController.getCurrentVideoPlayer() != null && VideoController.getCurrentVideoPlayer().state != Jzvd.STATE_NORMAL) {
                     videoDetailFragment.collapse();
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.cyrivo.earth.view.component;
 
+import cn.jzvd.Jzvd;
 import android.animation.Animator;
 import android.text.SpannableString;
 import android.view.ViewGroup;
@@ -243,9 +244,9 @@ public class TipsManager {
                 return;
             }
             AhaschoolVideoPlayer currentVideoPlayer = VideoController.getCurrentVideoPlayer();
-            // 有播放器且不处于状态 7 / -1 / 0 时视为正在播放
-            if (currentVideoPlayer != null && currentVideoPlayer.state != 7 && currentVideoPlayer.state != -1
-                    && currentVideoPlayer.state != 0) {
+            // 有播放器且不处于完成、空闲或初始状态时视为正在播放
+            if (currentVideoPlayer != null && currentVideoPlayer.state != Jzvd.STATE_AUTO_COMPLETE && currentVideoPlayer.state != Jzvd.STATE_IDLE
+                    && currentVideoPlayer.state != Jzvd.STATE_NORMAL) {
                 videoPlayerSilenceTime = 0;
                 return;
             }

@@ -1,5 +1,6 @@
 package com.cyrivo.earth.view.fragment;
 
+import cn.jzvd.Jzvd;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -290,11 +291,11 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
         isReportedValidPlay = false;
         extendVideoViewManager.hideExtendVideoCardsFullscreen();
         if (viewBinding.videoPlayer.getMediaBean() != null) {
-            // A stop event is sent for the outgoing media unless the player is in state 7, -1 or
-            // 8.
-            if (viewBinding.videoPlayer.state != 7
-                    && viewBinding.videoPlayer.state != -1
-                    && viewBinding.videoPlayer.state != 8) {
+            // A stop event is sent for the outgoing media unless the player has completed, is idle
+            // or has an error.
+            if (viewBinding.videoPlayer.state != Jzvd.STATE_AUTO_COMPLETE
+                    && viewBinding.videoPlayer.state != Jzvd.STATE_IDLE
+                    && viewBinding.videoPlayer.state != Jzvd.STATE_ERROR) {
                 TaEventUtil.videoStop(String.valueOf(viewBinding.videoPlayer.getMediaBean().id), false, false);
             }
         }
@@ -387,8 +388,8 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
         if(mediaBean == null){
             return;
         }
-        // In state 7 the position is not saved, except for the completion call.
-        if(!onCompletion && viewBinding.videoPlayer.state == 7){
+        // After completion the position is not saved, except for the completion call.
+        if(!onCompletion && viewBinding.videoPlayer.state == Jzvd.STATE_AUTO_COMPLETE){
             return;
         }
         // Milliseconds become whole seconds, for example 95 400 ms saves 95.
@@ -504,8 +505,8 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
     @Override
     public boolean onPlayAutoComplete(boolean notComplete) {
         uploadVideoPlayTime();
-        // Progress is saved only if playback moved. The completion flag lets it be saved even in
-        // state 7.
+        // Progress is saved only if playback moved. The completion flag lets it be saved even
+        // after completion.
         if (viewBinding.videoPlayer.getCurrentPositionWhenPlaying() > 0) {
             saveVideoPlayProgress(true);
         }
@@ -583,10 +584,10 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
     @Override
     public void onRelease() {
         if (viewBinding.videoPlayer.getMediaBean() != null) {
-            // Progress is saved on release only in states 5 and 6. Play time is uploaded in every
-            // state.
-            if (viewBinding.videoPlayer.state == 5
-                    || viewBinding.videoPlayer.state == 6) {
+            // Progress is saved on release only while playing or paused. Play time is uploaded in
+            // every state.
+            if (viewBinding.videoPlayer.state == Jzvd.STATE_PLAYING
+                    || viewBinding.videoPlayer.state == Jzvd.STATE_PAUSE) {
                 saveVideoPlayProgress(false);
             }
             uploadVideoPlayTime();
@@ -681,9 +682,9 @@ public class GeographyLessonPlayFragment extends BaseAppFragment<FragmentGeograp
 
     @Override
     public void onExtendVideoClick(GeographyLessonBean lessonBean) {
-        // In state 7 the switch happens at once. Otherwise the user confirms first, and the
+        // After completion the switch happens at once. Otherwise the user confirms first, and the
         // negative button is the one that proceeds.
-        if (viewBinding.videoPlayer.state == 7) {
+        if (viewBinding.videoPlayer.state == Jzvd.STATE_AUTO_COMPLETE) {
             viewModel.setExtendLessonDetailBean(lessonBean);
             loadExtendLessonDetail(lessonBean.poiv_id);
         } else {

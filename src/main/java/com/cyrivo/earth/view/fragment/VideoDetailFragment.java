@@ -1,5 +1,6 @@
 package com.cyrivo.earth.view.fragment;
 
+import cn.jzvd.Jzvd;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -176,14 +177,14 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
         viewBinding.ivVideoDetailMiniModePlay.setOnClickListener(v -> {
             // Any player state not listed here leaves the mini play button without effect.
             switch (viewBinding.videoPlayer.state) {
-                case 5:
+                case Jzvd.STATE_PLAYING:
                     VideoController.pause(getContext());
                     break;
-                case 6:
+                case Jzvd.STATE_PAUSE:
                     VideoController.resume(getContext());
                     break;
-                case 7:
-                case 8:
+                case Jzvd.STATE_AUTO_COMPLETE:
+                case Jzvd.STATE_ERROR:
                     viewBinding.videoPlayer.startVideo();
                     break;
             }
@@ -453,9 +454,9 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
     @Override
     public void onRelease() {
         if (viewBinding.videoPlayer.getMediaBean() != null) {
-            // Progress is saved only for player states 5 or 6. Play time is uploaded whenever a
+            // Progress is saved only while playing or paused. Play time is uploaded whenever a
             // media bean exists.
-            if (viewBinding.videoPlayer.state == 5 || viewBinding.videoPlayer.state == 6) {
+            if (viewBinding.videoPlayer.state == Jzvd.STATE_PLAYING || viewBinding.videoPlayer.state == Jzvd.STATE_PAUSE) {
                 saveVideoPlayProgress("1");
             }
             uploadVideoPlayTime();
@@ -473,7 +474,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
         // Only drags by the user hide the tags. The event is posted unless screen is 1.
         if (fromUser) {
             hideTags(true);
-            if (viewBinding.videoPlayer.screen != 1) {
+            if (viewBinding.videoPlayer.screen != Jzvd.SCREEN_FULLSCREEN) {
                 EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(13)));
             }
         }
@@ -794,9 +795,9 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
 
     private void setVideoUp(boolean isNewMedia) {
         isReportedValidPlay = false;
-        // A stop event is sent for the outgoing media only when the player is not in state 7, -1
-        // or 8.
-        if (viewBinding.videoPlayer.getMediaBean() != null && viewBinding.videoPlayer.state != 7 && viewBinding.videoPlayer.state != -1 && viewBinding.videoPlayer.state != 8) {
+        // A stop event is sent for the outgoing media only when the player has not completed, is not
+        // idle and has no error.
+        if (viewBinding.videoPlayer.getMediaBean() != null && viewBinding.videoPlayer.state != Jzvd.STATE_AUTO_COMPLETE && viewBinding.videoPlayer.state != Jzvd.STATE_IDLE && viewBinding.videoPlayer.state != Jzvd.STATE_ERROR) {
             MediaBean mediaBean = viewBinding.videoPlayer.getMediaBean();
             TaEventUtil.videoStop(String.valueOf(mediaBean.id), false, isVideoInDiggerSubject(String.valueOf(mediaBean.id)));
         }
@@ -847,7 +848,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
         // A new media is swapped into the running player. Otherwise the player is set up and
         // started from scratch.
         if (isNewMedia) {
-            if (viewBinding.videoPlayer.state != 7) {
+            if (viewBinding.videoPlayer.state != Jzvd.STATE_AUTO_COMPLETE) {
                 // The progress must be saved before changeToNewMedia. Until then getMediaBean
                 // still returns the outgoing video, so its position is written under its own key.
                 // Moving this after the switch would store the old position under the new video's
@@ -1056,7 +1057,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
                 }
                 setVideoUp(true);
                 onRouteVideoPlay();
-            } else if (viewBinding.videoPlayer.screen == 1) {
+            } else if (viewBinding.videoPlayer.screen == Jzvd.SCREEN_FULLSCREEN) {
                 setVideoUp(true);
                 activity.locateToCurrentVideo(true, false, true);
             } else {

@@ -47,9 +47,9 @@ public class PlainVideoPlayer extends EarthVideoPlayer {
         viewBinding.surfaceContainer.setOnTouchListener(null);
         viewBinding.surfaceContainer.setOnClickListener(v -> {
             // tap toggles between playing (5) and paused (6)
-            if (state == 5){
+            if (state == STATE_PLAYING){
                 goOnPlayOnPause();
-            }else if (state == 6){
+            }else if (state == STATE_PAUSE){
                 goOnPlayOnResume();
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);

@@ -485,7 +485,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         // A pending seek from changeUrl wins over resuming. last_play_time is in seconds, so a
         // value of 95 seeks to 95000 ms. isInitBuffer allows the resume only on the first start
         // after prepare.
-        if (state == 4 || state == STATE_PREPARING) {
+        if (state == STATE_PREPARED || state == STATE_PREPARING) {
             if (seekToInAdvance != 0) {
                 mediaInterface.seekTo(seekToInAdvance);
                 seekToInAdvance = 0;

@@ -78,10 +78,10 @@ public class VideoController {
         // Acts only when the current player belongs to this exact context (reference equality).
         if (context != null && jzvd != null && jzvd.getContext() == context) {
             // 6: 暂停状态
-            if (jzvd.state == 6) {
+            if (jzvd.state == Jzvd.STATE_PAUSE) {
                 // The state saved by pause() decides the outcome. If it was already paused, stay
                 // paused; otherwise resume playback.
-                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == 6) {
+                if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == Jzvd.STATE_PAUSE) {
                     jzvd.onStatePause();
                     jzvd.mediaInterface.pause();
                 } else {
@@ -98,9 +98,9 @@ public class VideoController {
         Logger.info("VideoController.videoPlayer.pause");
         Jzvd jzvd = Jzvd.CURRENT_JZVD;
         if (context != null && jzvd != null && jzvd.getContext() == context) {
-            if (jzvd.state != 7 &&
-                    jzvd.state != 0 &&
-                    jzvd.state != 8
+            if (jzvd.state != Jzvd.STATE_AUTO_COMPLETE &&
+                    jzvd.state != Jzvd.STATE_NORMAL &&
+                    jzvd.state != Jzvd.STATE_ERROR
             ) {
                 // Saved before pausing, so resume() can tell whether playback was running.
                 Jzvd.ON_PLAY_PAUSE_TMP_STATE = jzvd.state;
@@ -124,13 +124,13 @@ public class VideoController {
     }
 
     public static boolean isFullScreen() {
-        return getCurrentVideoPlayer() != null && getCurrentVideoPlayer().screen == 1;
+        return getCurrentVideoPlayer() != null && getCurrentVideoPlayer().screen == Jzvd.SCREEN_FULLSCREEN;
     }
 
     public static boolean isPrepared(AhaschoolVideoPlayer vp) {
-        if (vp != null && (vp.state == 5 || vp.state == 1 ||
-                vp.state == 2 || vp.state == 6
-                || vp.state == 7)) {
+        if (vp != null && (vp.state == Jzvd.STATE_PLAYING || vp.state == Jzvd.STATE_PREPARING ||
+                vp.state == Jzvd.STATE_PREPARING_CHANGE_URL || vp.state == Jzvd.STATE_PAUSE
+                || vp.state == Jzvd.STATE_AUTO_COMPLETE)) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class VideoController {
                 getCurrentVideoPlayer() != null &&
                 vp.jzDataSource != null &&
                 vp.jzDataSource.containsTheUrl(getCurrentVideoPlayer().jzDataSource.getCurrentUrl()) &&
-                vp.state == 5;
+                vp.state == Jzvd.STATE_PLAYING;
     }
 
     public static void setFullscreenOrientation(int orientation) {
@@ -194,6 +194,6 @@ public class VideoController {
     }
 
     public static boolean isActive(AhaschoolVideoPlayer vp) {
-        return vp != null && (vp.state == 1 || vp.state == 6 || vp.state == 5);
+        return vp != null && (vp.state == Jzvd.STATE_PREPARING || vp.state == Jzvd.STATE_PAUSE || vp.state == Jzvd.STATE_PLAYING);
     }
 }
