@@ -235,7 +235,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         this.loadingViewProcessor = new EarthHomeLoadingViewProcessor(new Host(this), viewBinding.dataContainer);
         //个人资料卡
         viewBinding.ivEarthHomePersonalAvatarBg.setOnClickListener(v -> {
-            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(16)));
+            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.HOME_PERSONAL)));
             VideoController.pause(this);
             if (EarthLoginManager.getInstance().isLogin()) showProfileCard();
             else showLoginGuideDialog();
@@ -305,7 +305,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
             earthWebFragment.setWebTouchable(true);
         });
         //搜索入口
-        viewBinding.ivEarthHomeSearch.setOnClickListener(v -> EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(23))));
+        viewBinding.ivEarthHomeSearch.setOnClickListener(v -> EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.SEARCH))));
         //迪格选手浮窗管理初始化
         diggerFloatingWindowManager = new DiggerFloatingWindowManager(this, viewBinding.includeEarthHomeDiggerFloatingRootContainer);
         //Monki入口初始化
@@ -956,7 +956,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
      * closes.
      */
     private void showVideoList(Integer videoId, Integer video_type) {
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(18)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_LIST)));
         if (videoListFragment != null && videoId != null) {
             videoListFragment.setState(3);
             videoListFragment.loadVideoList(videoId, video_type);
@@ -1239,7 +1239,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     }
 
     private void showSubjectList() {
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(17)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.SUBJECT_LIST)));
         FragmentController.showFragment(getSupportFragmentManager(), SubjectListFragment.getInstance(), R.id.fl_home_subject_list_container);
     }
 

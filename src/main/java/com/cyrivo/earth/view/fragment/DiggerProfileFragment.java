@@ -92,7 +92,7 @@ public class DiggerProfileFragment extends BaseAppFragment<FragmentDiggerProfile
     @Override
     public void initView(View rootView) {
         diggerViewModel = viewModelProcessor.getViewModel(DiggerViewModel.class);
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(29)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.DIGGER_PROFILE)));
         viewBinding.flDiggerProfileClose.setOnClickListener(v -> {
             finish();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);

@@ -17,6 +17,7 @@ import com.cyrivo.earth.base.FragmentController;
 import com.cyrivo.earth.base.Host;
 import com.cyrivo.earth.business.bean.EarthAccountInfoBean;
 import com.cyrivo.earth.business.bean.EventPublicBean;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.databinding.DialogEarthProfileBinding;
 import com.cyrivo.earth.event.LoadWebJsEvent;
 import com.cyrivo.earth.event.PurchaseCompleteEvent;
@@ -97,7 +98,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
             TaEventUtil.setupClick();
             EarthPageExchange.goSetupPage(host);
             // Code 20 is the setup entry from the table above.
-            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(20)));
+            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.SETTING)));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.llEarthProfileCollection.setOnClickListener(clickedView -> {
@@ -106,7 +107,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
             TaEventUtil.collectionClick();
             EarthPageExchange.goCollectionActivity(new Host(this));
             // Code 24 is the collection entry from the table above.
-            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(24)));
+            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.COLLECTION_LIST)));
             ThinkingDataAutoTrackHelper.trackViewOnClick(clickedView);
         });
         viewBinding.llEarthProfileInvitationCode.setOnClickListener(clickedView -> {

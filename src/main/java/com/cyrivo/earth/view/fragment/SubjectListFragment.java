@@ -15,6 +15,7 @@ import com.cyrivo.earth.base.BaseAppFragment;
 import com.cyrivo.earth.base.FragmentController;
 import com.cyrivo.earth.business.bean.EarthSubjectBean;
 import com.cyrivo.earth.business.bean.EventPublicBean;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.databinding.FragmentSubjectListBinding;
 import com.cyrivo.earth.databinding.RecyclerItemSubjectListBinding;
 import com.cyrivo.earth.event.LoadWebJsEvent;
@@ -163,7 +164,7 @@ public class SubjectListFragment extends BaseAppFragment<FragmentSubjectListBind
         });
         FragmentController.showFragment(activity.getSupportFragmentManager(), subjectDetailFragment);
         EventBusUtil.post(new LoadWebJsEvent("eventPub",
-                EventPublicBean.toJsonString(21)));
+                EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.SUBJECT_DETAIL)));
     }
 
 }

@@ -26,6 +26,7 @@ import com.cyrivo.earth.business.ViewModelResponse;
 import com.cyrivo.earth.business.bean.EarthVideoBean;
 import com.cyrivo.earth.business.bean.EarthVideoDetailBean;
 import com.cyrivo.earth.business.bean.EventPublicBean;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.business.bean.MediaBean;
 import com.cyrivo.earth.business.bean.VideoTagBean;
 import com.cyrivo.earth.business.request.ShareRequest;
@@ -259,12 +260,12 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
             hide(animation -> videoViewHelper.setToNormalModeWithAnimation(false), false);
         } else {
             videoViewHelper.setToNormalModeWithAnimation(EarthHomeActivity.isInRouteMode);
-            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(25)));
+            EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.INTRO_IMAGE_IN_NORMAL_MODE)));
         }
         // state changes right away, before any animation finishes, so repeated calls during the
         // animation return early.
         state = STATE_NORMAL;
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(12)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_PLAYER_NORMAL)));
     }
 
     public void collapse() {
@@ -281,7 +282,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
         if (videoViewModel.getCurrentValidVideo() != null) {
             TaEventUtil.videoMiniScreen(String.valueOf(videoViewModel.getCurrentValidVideo().getPoiv_detail().getId()));
         }
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(11)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_PLAYER_MINI)));
     }
 
     public void hide() {
@@ -433,7 +434,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
             onViewStateChangedListener.onStateFullscreen();
         }
         TaEventUtil.videoEnterFullscreen(viewBinding.videoPlayer.getMediaBean().id);
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(14)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_PLAYER_FULLSCREEN)));
     }
 
     @Override
@@ -475,7 +476,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
         if (fromUser) {
             hideTags(true);
             if (viewBinding.videoPlayer.screen != Jzvd.SCREEN_FULLSCREEN) {
-                EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(13)));
+                EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_PLAYER_NORMAL_TOUCH_SEEKBAR)));
             }
         }
     }
@@ -1216,7 +1217,7 @@ public class VideoDetailFragment extends BaseAppFragment<FragmentVideoDetailBind
             fragment.setOnVideoClickListener(videoItemClickListener);
             FragmentController.showFragmentInDecorView(activity, fragment);
         }
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(22)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_RECOMMENDATION)));
     }
 
     private void onClickVideoTag(VideoTagBean tagBean, int positionInDiggerPanel) {

@@ -23,6 +23,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.base.BaseAppActivity;
 import com.cyrivo.earth.business.bean.EventPublicBean;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.business.bean.MediaBean;
 import com.cyrivo.earth.business.bean.VideoCaptionBean;
 import com.cyrivo.earth.databinding.ViewEarthVideoPlayerBinding;
@@ -1257,7 +1258,7 @@ public class EarthVideoPlayer extends AhaschoolVideoPlayer {
         nextVideoCountdownTimer.start();
 
         // This event is posted every time the guide is shown, including repeats after a replay.
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(15)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_PLAYER_NEXT_COUNTDOWN)));
         if (this.onOperationListener != null) {
             onOperationListener.onShowGuideNextViews();
         }

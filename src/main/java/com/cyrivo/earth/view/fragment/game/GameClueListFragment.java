@@ -27,6 +27,7 @@ import com.cyrivo.earth.base.FragmentController;
 import com.cyrivo.earth.base.Host;
 import com.cyrivo.earth.business.bean.EarthSearchBean;
 import com.cyrivo.earth.business.bean.EventPublicBean;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.business.bean.GameTaskClueBean;
 import com.cyrivo.earth.business.bean.GameTaskDetailBean;
 import com.cyrivo.earth.business.bean.GameTaskDetailConfBean;
@@ -115,7 +116,7 @@ public class GameClueListFragment extends BaseAppFragment<FragmentGameClueListBi
         clueViewComplete = false;
         gameViewModel = viewModelProcessor.getViewModel(GameViewModel.class);
         EventBusUtil.register(this);
-        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(27)));
+        EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.GAME_TASK_DETAIL)));
         viewBinding.ivGameClueListBack.setOnClickListener(v -> {
             // While a clue detail is open, back closes the detail instead of asking to leave the
             // game.
