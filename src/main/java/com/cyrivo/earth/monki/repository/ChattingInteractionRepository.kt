@@ -5,6 +5,7 @@ import com.cyrivo.earth.business.BusinessResponse
 import com.cyrivo.earth.business.EarthRequestContentProvider
 import com.cyrivo.earth.framework.Constants
 import com.cyrivo.earth.monki.business.request.ChattingInteractionRequest
+import com.cyrivo.earth.monki.business.response.DoraResponseCode
 import com.cyrivo.earth.monki.util.VoiceSentenceUtil
 import com.cyrivo.earth.net.XApi
 import com.cyrivo.earth.util.log.Logger
@@ -131,7 +132,7 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                         businessCode = codeInt
                         // Codes 88 and 91 stop the reading, and the code itself becomes the error
                         // code of the response.
-                        if (codeInt == 88 || codeInt == 91) {
+                        if (codeInt == DoraResponseCode.IMPROPER_SESSION || codeInt == DoraResponseCode.IMPROPER_ANSWER) {
                             onStreamListener.onStreamException(
                                 requestId, buildFailedBusinessResponse(
                                     codeInt, responseCode, codeInt, parseErrorMessage(completedEvents)

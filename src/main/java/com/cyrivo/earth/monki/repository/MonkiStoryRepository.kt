@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.cyrivo.earth.business.BusinessResponse
 import com.cyrivo.earth.business.EarthRequestContentProvider
 import com.cyrivo.earth.framework.Constants
+import com.cyrivo.earth.monki.business.response.DoraResponseCode
 import com.cyrivo.earth.monki.util.VoiceSentenceUtil
 import com.cyrivo.earth.net.XApi
 import com.cyrivo.earth.util.JsonObjectBuilder
@@ -146,7 +147,7 @@ class MonkiStoryRepository(
                                 )
                             }
                             // These business codes end the stream with an error
-                            88, 91 -> {
+                            DoraResponseCode.IMPROPER_SESSION, DoraResponseCode.IMPROPER_ANSWER -> {
                                 onStreamListener.onStreamException(
                                     requestId, buildFailedBusinessResponse(
                                         businessCode, responseCode, businessCode,

@@ -184,9 +184,9 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
             // Recorder states handled here: -1 error, 2 recording started, 3 live text, 4 stopped,
             // 5 final result. Other values are ignored.
             when (it.state) {
-                -1 -> onStateError(it.errorText)
-                2 -> onStateStartRecord()
-                3 -> {
+                VoiceRecordingManager.STATE_ERROR -> onStateError(it.errorText)
+                VoiceRecordingManager.STATE_START -> onStateStartRecord()
+                VoiceRecordingManager.STATE_RECORDING -> {
                     // The live text overwrites the question bubble created in onStateStartRecord.
                     chattingInteractionVm.chattingQuestionBean.question = it.recordText
                     chattingRecordAdapter.notifyDataSetChanged()
@@ -201,8 +201,8 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
                         inactiveSeconds = 0
                     }
                 }
-                4 -> onStateStopRecording()
-                5 -> onStateRecordingResult(it)
+                VoiceRecordingManager.STATE_STOP_RECORDING -> onStateStopRecording()
+                VoiceRecordingManager.STATE_RESULT -> onStateRecordingResult(it)
             }
         }
 
@@ -415,19 +415,19 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
     private fun onVoicingResult(voicingSentenceBean: VoicingSentenceBean) {
         Logger.info("语音交互-Panel.onVoicingResult")
         val state = voicingSentenceBean.voicingState
-        if (state == 1) {
+        if (state == VoicingSentenceBean.VOICING_STATE_READ_START) {
             inactiveSeconds = 0
             // This marks that recording should resume when reading ends. hideContent clears the
             // mark, so a fly-to-position answer does not resume listening here.
             restartRecordingAfterReading = true
             ttsVm.isAnsweringScene()
-        } else if (state == 2) {
+        } else if (state == VoicingSentenceBean.VOICING_STATE_READING) {
             inactiveSeconds = 0
             updateMonkiSpeakingAnim(true)
             ttsVm.isReadingScene()
-        } else if (state == 4) {
+        } else if (state == VoicingSentenceBean.VOICING_STATE_READ_FINISH) {
             ttsVm.isReadingScene()
-        } else if (state == 5) {
+        } else if (state == VoicingSentenceBean.VOICING_STATE_READ_END) {
             inactiveSeconds = 0
             // An answer interrupted by an error never triggers a fly or the idle reset.
             if (!chattingInteractionVm.hasInterruptedByError()) {
@@ -456,7 +456,7 @@ class MonkiInteractionFragment : BaseAppFragment<FragmentMonkiInteractionBinding
             chattingRecordAdapter.notifyDataSetChanged()
 
             if (restartRecordingAfterReading) voiceRecordingManager.startRecording()
-        } else if (state == 6) {
+        } else if (state == VoicingSentenceBean.VOICING_STATE_ERROR) {
             // A fixed message is used when the TTS error text is null or empty.
             val errorMsg = if (TextUtils.isEmpty(voicingSentenceBean.error)) {
                 "Monki似乎遇到了问题"

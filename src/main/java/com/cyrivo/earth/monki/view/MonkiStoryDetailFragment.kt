@@ -263,13 +263,13 @@ class MonkiStoryDetailFragment : BaseAppFragment<FragmentMonkiStoryDetailBinding
         Logger.info("语音交互-Panel.onVoicingResult:" + voicingSentenceBean.voicingState)
         // 2: speaking started, 5: voicing finished, 6: voicing failed
         when (voicingSentenceBean.voicingState) {
-            2 -> {
+            VoicingSentenceBean.VOICING_STATE_READING -> {
                 updateMonkiSpeakingAnim(true)
             }
 
             // Voicing finished: replay and collect become available, and the next-story countdown
             // starts.
-            5 -> {
+            VoicingSentenceBean.VOICING_STATE_READ_END -> {
                 updateMonkiSpeakingAnim(false)
                 viewBinding.ivMonkiStoryDetailReplay.isVisible = true
                 viewBinding.tvMonkiStoryDetailCollect.isVisible = true
@@ -277,7 +277,7 @@ class MonkiStoryDetailFragment : BaseAppFragment<FragmentMonkiStoryDetailBinding
                 handleNextCountdown()
             }
 
-            6 -> {
+            VoicingSentenceBean.VOICING_STATE_ERROR -> {
                 updateMonkiSpeakingAnim(false)
                 CommonUtil.showToast(
                     requireContext(),

@@ -12,6 +12,7 @@ import com.cyrivo.earth.business.BusinessResponse
 import com.cyrivo.earth.business.ViewModelResponse
 import com.cyrivo.earth.monki.business.bean.ChattingInteractionBean
 import com.cyrivo.earth.monki.business.request.ChattingInteractionRequest
+import com.cyrivo.earth.monki.business.response.DoraResponseCode
 import com.cyrivo.earth.monki.repository.ChattingInteractionRepository
 
 import kotlinx.coroutines.launch
@@ -91,13 +92,13 @@ class ChattingInteractionViewModel : ViewModel(), ChattingInteractionRepository.
         if (requestId != null && TextUtils.equals(requestId, this.requestId)) {
             hasInterruptedByError = true
             when (businessResponse?.code) {
-                91 -> {
+                DoraResponseCode.IMPROPER_ANSWER -> {
                     removeLastInvalidBean()
                     resetConversation()
                     chattingAnswerBean = ChattingInteractionBean()
                 }
 
-                88 -> {
+                DoraResponseCode.IMPROPER_SESSION -> {
                     removeLastInvalidBean()
                     resetConversation()
                     chattingAnswerBean = ChattingInteractionBean()

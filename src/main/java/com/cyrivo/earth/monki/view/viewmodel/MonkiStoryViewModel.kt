@@ -14,6 +14,7 @@ import com.cyrivo.earth.monki.business.bean.MonkiStoryBean
 import com.cyrivo.earth.monki.business.bean.MonkiStoryCollectionBean
 import com.cyrivo.earth.monki.business.request.MonkiStoriesRequest
 import com.cyrivo.earth.monki.business.request.MonkiStoryCollectionRequest
+import com.cyrivo.earth.monki.business.response.DoraResponseCode
 import com.cyrivo.earth.monki.business.response.MonkiStoriesResponse
 import com.cyrivo.earth.monki.business.response.MonkiStoryCollectionResponse
 import com.cyrivo.earth.monki.repository.MonkiStoryRepository
@@ -95,9 +96,9 @@ class MonkiStoryViewModel : ViewModel(), MonkiStoryRepository.OnStreamListener {
             hasInterruptedByError = true
             // On code 91 or 88 the partial answer is discarded so the next stream starts from an
             // empty bean.
-            if (businessResponse?.code == 91) {
+            if (businessResponse?.code == DoraResponseCode.IMPROPER_ANSWER) {
                 storyDetailBean = MonkiStoryBean()
-            } else if (businessResponse?.code == 88) {
+            } else if (businessResponse?.code == DoraResponseCode.IMPROPER_SESSION) {
                 storyDetailBean = MonkiStoryBean()
             }
             // -999 stands in for the code when no response arrived.

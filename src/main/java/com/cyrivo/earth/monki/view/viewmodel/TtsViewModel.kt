@@ -6,6 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyrivo.earth.monki.business.bean.ChattingInteractionBean
 import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_ERROR
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_READING
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_READ_END
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_READ_FINISH
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_READ_START
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_READY
+import com.cyrivo.earth.monki.business.bean.VoicingSentenceBean.Companion.VOICING_STATE_UNINITIALIZED
 import com.cyrivo.earth.monki.repository.TtsRepository
 import com.cyrivo.earth.monki.util.VoiceSentenceUtil
 import com.cyrivo.earth.util.log.Logger
@@ -25,7 +32,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
     private var finishedVoiceText = StringBuilder("")
 
     // -1 until the TTS engine reports it is initialized
-    private var voicingState = -1
+    private var voicingState = VOICING_STATE_UNINITIALIZED
 
     //正在说话的句子id
     private var voicingId = -1
@@ -62,8 +69,8 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
             return
         }
 
-        if (voicingState == -1) {
-            onVoicingStateChanged(6, error = "Monki还没准备好~请稍后再试")
+        if (voicingState == VOICING_STATE_UNINITIALIZED) {
+            onVoicingStateChanged(VOICING_STATE_ERROR, error = "Monki还没准备好~请稍后再试")
             return
         }
 
@@ -71,7 +78,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
         // States 1 and 2 mean a sentence is in flight, and 5 means voicing has ended. An embark
         // during playback only swaps the bean, and onReadFinish calls proceed again to pick up the
         // next sentence.
-        if (listOf(1, 2, 5).contains(voicingState)) {
+        if (listOf(VOICING_STATE_READ_START, VOICING_STATE_READING, VOICING_STATE_READ_END).contains(voicingState)) {
             return
         }
 
@@ -81,7 +88,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
             chattingInteractionBean!!.answer.replace(finishedVoiceText.toString(), "")
 
         if (remainingAnswer.isEmpty() && chattingInteractionBean!!.isAnswerComplete) {
-            onVoicingStateChanged(5)
+            onVoicingStateChanged(VOICING_STATE_READ_END)
             return
         }
 
@@ -94,7 +101,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
             if (it.isNotBlank()) {
                 voicingText = it
                 currentPrettierSentence = VoiceSentenceUtil.getPrettierSentence(it)
-                onVoicingStateChanged(1,currentPrettierSentence)
+                onVoicingStateChanged(VOICING_STATE_READ_START,currentPrettierSentence)
                 viewModelScope.launch(Dispatchers.IO) {
                     ttsRepository.startStreamPlayback(currentPrettierSentence)
                 }
@@ -106,14 +113,14 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
     override fun onReadFinish() {
         Logger.info("语音交互-onReadFinish:::$voicingText:::::$voicingState,,,$voicingId")
         // Only a finish while reading counts, so a late callback after stop (state 5) is ignored.
-        if (voicingState == 2) {
-            onVoicingStateChanged(4)
+        if (voicingState == VOICING_STATE_READING) {
+            onVoicingStateChanged(VOICING_STATE_READ_FINISH)
             // A read is one block of text with nothing to continue.
             if (!isReadingScene()) {
                 finishedVoiceText.append(voicingText)
                 proceed()
             } else {
-                onVoicingStateChanged(5)
+                onVoicingStateChanged(VOICING_STATE_READ_END)
             }
         }
     }
@@ -123,24 +130,24 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
     }
 
     fun onReady() {
-        onVoicingStateChanged(0)
+        onVoicingStateChanged(VOICING_STATE_READY)
     }
 
     override fun onReadStart() {
         Logger.info("语音交互-onReadStart::::::::$voicingState,,,$voicingId")
-        onVoicingStateChanged(2, currentPrettierSentence)
+        onVoicingStateChanged(VOICING_STATE_READING, currentPrettierSentence)
     }
 
     override fun onError(error: String) {
         Logger.info("语音交互-onError::::::::$voicingState,,,$error")
-        onVoicingStateChanged(6)
+        onVoicingStateChanged(VOICING_STATE_ERROR)
     }
 
     private fun onVoicingStateChanged(state: Int, sentence: String = "", error: String? = null) {
         voicingState = state
         val postedId = voicingId
         // After 5 or 6, the id is cleared, so matchVoicingId no longer matches.
-        if (voicingState in listOf(5, 6)) {
+        if (voicingState in listOf(VOICING_STATE_READ_END, VOICING_STATE_ERROR)) {
             voicingId = -1
         }
         // postValue lets callbacks arrive from any thread. Values posted before the main thread
@@ -164,8 +171,8 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
 
     fun stop() {
         Logger.info("语音交互-stop：$voicingState,,,$voicingId")
-        if (voicingState in (listOf(1, 2, 4))) {
-            onVoicingStateChanged(5)
+        if (voicingState in (listOf(VOICING_STATE_READ_START, VOICING_STATE_READING, VOICING_STATE_READ_FINISH))) {
+            onVoicingStateChanged(VOICING_STATE_READ_END)
             ttsRepository.stop()
         }
     }
@@ -191,7 +198,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
         voicingId = id
         scene = VoicingSentenceBean.Scene.READ
         currentPrettierSentence = content
-        onVoicingStateChanged(1, content)
+        onVoicingStateChanged(VOICING_STATE_READ_START, content)
         viewModelScope.launch(Dispatchers.IO) {
             ttsRepository.startStreamPlayback(content)
         }
@@ -211,7 +218,7 @@ class TtsViewModel : ViewModel(), TtsRepository.TtsListener {
     }
 
     fun isAnswering(): Boolean {
-        return isAnsweringScene() && voicingState in(listOf(1, 2, 4))
+        return isAnsweringScene() && voicingState in(listOf(VOICING_STATE_READ_START, VOICING_STATE_READING, VOICING_STATE_READ_FINISH))
     }
 
 }
