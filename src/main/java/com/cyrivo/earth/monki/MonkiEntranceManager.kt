@@ -145,7 +145,7 @@ class MonkiEntranceManager(
             // Request code 90 must match the check in onRequestPermissionsResult.
             PermissionDialogManager.showPermissionTipsDialog(activity, { _, _ ->
                 PermissionUtil.requestPermission(
-                    activity, Manifest.permission.RECORD_AUDIO, 90
+                    activity, Manifest.permission.RECORD_AUDIO, PermissionUtil.REQUEST_PERMISSION_RECORD_AUDIO
                 )
             }, Manifest.permission.RECORD_AUDIO)
             return false
@@ -155,7 +155,7 @@ class MonkiEntranceManager(
 
     fun onRequestPermissionsResult(requestCode: Int) {
         // Results of other requests are ignored, and a denial leaves the page closed.
-        if (requestCode != 90) return
+        if (requestCode != PermissionUtil.REQUEST_PERMISSION_RECORD_AUDIO) return
         if (PermissionUtil.isGranted(activity, Manifest.permission.RECORD_AUDIO)) {
             showMonkiInteractionFragment()
         }

@@ -221,7 +221,7 @@ public class ChooseCoverActivity extends BaseAppActivity<ActivityChooseCoverBind
             viewBinding.vChooseCoverGalleryIndicator.setVisibility(View.VISIBLE);
             viewBinding.tvChooseCoverVideoShoot.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white_transparent_40));
             viewBinding.vChooseCoverVideoShootIndicator.setVisibility(View.GONE);
-            ChooseMediaFragment chooseMediaFragment = ChooseMediaFragment.getInstance(0);
+            ChooseMediaFragment chooseMediaFragment = ChooseMediaFragment.getInstance(ChooseMediaFragment.ID_IMAGE);
             chooseMediaFragment.setOnMediaFolderChangedListener(this);
             chooseMediaFragment.setSelectedMediaFileBean(currentCoverFileBean);
             fragment = chooseMediaFragment;
@@ -340,7 +340,7 @@ public class ChooseCoverActivity extends BaseAppActivity<ActivityChooseCoverBind
         }
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 95 re-runs the storage permission check.
-        if (requestCode == 95) {
+        if (requestCode == PermissionUtil.REQUEST_PERMISSION_STORAGE) {
             handleStoragePermissionResult();
         }
     }

@@ -120,7 +120,7 @@ public class ChooseVideoActivity extends BaseAppActivity<ActivityChooseVideoBind
             }
         }
         // Request code 95 re-runs the storage permission check.
-        if (requestCode == 95) {
+        if (requestCode == PermissionUtil.REQUEST_PERMISSION_STORAGE) {
             handleStoragePermissionResult();
         }
     }
@@ -148,7 +148,7 @@ public class ChooseVideoActivity extends BaseAppActivity<ActivityChooseVideoBind
     }
 
     private void initChooseMediaFragment() {
-        chooseMediaFragment = ChooseMediaFragment.getInstance(1);
+        chooseMediaFragment = ChooseMediaFragment.getInstance(ChooseMediaFragment.ID_VIDEO);
         chooseMediaFragment.setOnMediaFolderChangedListener(new OnMediaStatusChangedListener() {
             @Override
             public void onMediaFolderShow() {

@@ -123,7 +123,7 @@ public class CurrencyHomeActivity extends BaseAppActivity<ActivityCurrencyHomeBi
                 continue;
             }
             switch (bean.type) {
-                case 1:
+                case CurrencyDetailBean.TYPE_LOGIN:
                     viewBinding.clCurrencyHomeLoginRewardContainer.setVisibility(View.VISIBLE);
                     //登录打卡获得视频币数量
                     viewBinding.tvCurrencyHomeLoginBarGained.setText(String.valueOf(bean.obtained_aec));
@@ -148,13 +148,13 @@ public class CurrencyHomeActivity extends BaseAppActivity<ActivityCurrencyHomeBi
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     break;
-                case 2:
+                case CurrencyDetailBean.TYPE_ESTABLISH:
                     viewBinding.clCurrencyHomeEstablishContainer.setVisibility(View.VISIBLE);
                     // For type 2, content is a JSON object, and its "aec" field is shown as text.
                     JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder(bean.content);
                     viewBinding.tvCurrencyHomeEstablishAec.setText(jsonObjectBuilder.optString("aec"));
                     break;
-                case 3:
+                case CurrencyDetailBean.TYPE_VIDEO:
                     viewBinding.clCurrencyHomeUploadContainer.setVisibility(View.VISIBLE);
                     viewBinding.tvCurrencyHomeVideoGained.setText(String.valueOf(bean.obtained_aec));
                     viewBinding.clCurrencyHomeUploadContainer.setOnClickListener(v -> {
@@ -162,7 +162,7 @@ public class CurrencyHomeActivity extends BaseAppActivity<ActivityCurrencyHomeBi
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     break;
-                case 4:
+                case CurrencyDetailBean.TYPE_RECHARGE:
                     viewBinding.llCurrencyHomeRechargeContainer.setVisibility(View.VISIBLE);
                     // For type 4, content is a JSON array of recharge products. If parsing fails,
                     // the section stays visible but the adapter is not replaced.

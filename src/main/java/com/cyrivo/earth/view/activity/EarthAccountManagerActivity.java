@@ -86,7 +86,7 @@ public class EarthAccountManagerActivity extends BaseAppActivity<ActivityAccount
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result, such as a cancelled check, leaves the user on this page.
         if(requestCode == REQUEST_DELETE_ACCOUNT && resultCode == RESULT_OK) {
-            EarthPageExchange.goDeleteAccountPage(new Host(this),1);
+            EarthPageExchange.goDeleteAccountPage(new Host(this), EarthDeleteAccountActivity.WARNING_TYPE_AHA_EARTH);
         }
     }
 }

@@ -789,7 +789,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         // collapses the video list when it is in state 3.
         earthWebFragment.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_POINTER_UP) {
-                if (videoListFragment != null && videoListFragment.getState() == 3) {
+                if (videoListFragment != null && videoListFragment.getState() == VideoListFragment.STATE_EXPANDED) {
                     videoListFragment.collapse();
                 }
             }
@@ -885,9 +885,9 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         videoListFragment.setOnVideoClickListener((videoBean, position) -> {
             loadVideoDetailDataThenPlay(videoBean.getId(), "0");
         });
-        // When the list reaches state 5, the highlighted position on the map is cleared.
+        // When the list reaches STATE_HIDDEN, the highlighted position on the map is cleared.
         videoListFragment.setOnStateChangedListener(state -> {
-            if (state == 5) {
+            if (state == VideoListFragment.STATE_HIDDEN) {
                 earthWebFragment.getAppCallJsClass().cancelActivePsn();
             }
         });
@@ -958,7 +958,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
     private void showVideoList(Integer videoId, Integer video_type) {
         EventBusUtil.post(new LoadWebJsEvent("eventPub", EventPublicBean.toJsonString(WebInteractiveManager.EventPublic.VIDEO_LIST)));
         if (videoListFragment != null && videoId != null) {
-            videoListFragment.setState(3);
+            videoListFragment.setState(VideoListFragment.STATE_EXPANDED);
             videoListFragment.loadVideoList(videoId, video_type);
         }
         collapseVideo(false);
@@ -967,10 +967,10 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
 
     public void transformToNextVideo() {
         // The state is read before hideAllWindows, because hiding the detail changes it. Example:
-        // state 1 before the call flies to the position; any other state flies to the center.
+        // STATE_NORMAL before the call flies to the position; any other state flies to the center.
         int lastState = videoDetailFragment.getState();
         hideAllWindows(true);
-        locateToCurrentVideo(lastState == 1, true, true);
+        locateToCurrentVideo(lastState == VideoDetailFragment.STATE_NORMAL, true, true);
     }
 
     /**
@@ -1018,7 +1018,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
         }
         String finalRealVideoId = realVideoId;
         VideoController.pause(this);
-        CommonAlertDialogFragment dialogFragment = CommonAlertDialogFragment.getInstance(2, null);
+        CommonAlertDialogFragment dialogFragment = CommonAlertDialogFragment.getInstance(CommonAlertDialogFragment.DIALOG_TYPE_EXPIRE, null);
         dialogFragment.setOnPositiveClickListener(v -> {
             TaEventUtil.videoPurchaseDialogClick(finalRealVideoId, remarks, purchase_scene, playSource);
             EarthPageExchange.goMembershipActivity(new Host(this), finalRealVideoId, remarks, "1");
@@ -1036,7 +1036,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
      */
     public void showLoginGuideDialog() {
         hideAllWindows(false);
-        CommonAlertDialogFragment dialogFragment = CommonAlertDialogFragment.getInstance(1, null);
+        CommonAlertDialogFragment dialogFragment = CommonAlertDialogFragment.getInstance(CommonAlertDialogFragment.DIALOG_TYPE_LOGIN_GUIDE, null);
         dialogFragment.setOnPositiveClickListener(v -> {
             EarthPageExchange.goLoginGuidePage(new Host(this));
         });
@@ -1289,7 +1289,7 @@ public class EarthHomeActivity extends BaseAppActivity<ActivityEarthHomeBinding>
      * pause is true.
      */
     public void collapseVideo(boolean pause) {
-        if (videoDetailFragment != null && videoDetailFragment.getState() == 1) {
+        if (videoDetailFragment != null && videoDetailFragment.getState() == VideoDetailFragment.STATE_NORMAL) {
             if (pause) {
                 VideoController.pause(this);
             }

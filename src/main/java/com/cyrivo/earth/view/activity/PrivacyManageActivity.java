@@ -79,7 +79,7 @@ public class PrivacyManageActivity extends BaseAppActivity<ActivityPrivacyManage
         // as it is.
         if (requestCode == REQUEST_DELETE_ACCOUNT && resultCode == Activity.RESULT_OK) {
             // 跳转到注销流程
-            EarthPageExchange.goDeleteAccountPage(new Host(this), 1);
+            EarthPageExchange.goDeleteAccountPage(new Host(this), EarthDeleteAccountActivity.WARNING_TYPE_AHA_EARTH);
         }
     }
 }

@@ -63,7 +63,7 @@ public class PrivilegeDialogManager {
     private static BaseAppDialogFragment<?> showMembershipPrivilegeDialog(BaseAppActivity<?> activity, EarthPrivilegeUpdateBean changeBean) {
         JsonObjectBuilder builder = new JsonObjectBuilder(changeBean.content);
         // The day count comes from the "added_days" field of the entry's JSON content.
-        BaseAppDialogFragment<?> dialogFragment = CommonAlertDialogFragment.getInstance(3, activity.getString(R.string.gained_privilege_days, builder.optString("added_days")));
+        BaseAppDialogFragment<?> dialogFragment = CommonAlertDialogFragment.getInstance(CommonAlertDialogFragment.DIALOG_TYPE_GAIN_PRIVILEGE, activity.getString(R.string.gained_privilege_days, builder.optString("added_days")));
         FragmentController.showDialogFragment(activity.getSupportFragmentManager(), dialogFragment);
         // The entry is marked as read as soon as the dialog is shown, not when it is dismissed.
         EarthAccountInfoManager.getInstance().updatePrivilegeTimeReadStatus(changeBean.id);

@@ -258,7 +258,7 @@ public class VideoDetailViewHelper {
         // then, so a mode switched to during the slide is not overwritten. The caller's listener
         // may be null and runs after.
         SimpleAnimationListener listener = animation -> {
-            if (videoDetailFragment.getState() == 3) {
+            if (videoDetailFragment.getState() == VideoDetailFragment.STATE_HIDDEN) {
                 setToHideMode();
             }
             if (simpleAnimationListener != null) {
@@ -266,7 +266,7 @@ public class VideoDetailViewHelper {
             }
         };
         //垂直或者水平动画
-        Animation animation = videoDetailFragment.getState() == 2 ?
+        Animation animation = videoDetailFragment.getState() == VideoDetailFragment.STATE_MINI ?
                 AnimationUtil.generateTranslateYShortTime(0, -1, listener) :
                 AnimationUtil.generateTranslateXShortTime(0, -1, listener);
         // Direction is chosen from the state at start: state 2 slides along Y, any other state

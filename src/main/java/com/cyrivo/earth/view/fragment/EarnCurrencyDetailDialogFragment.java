@@ -103,9 +103,9 @@ public class EarnCurrencyDetailDialogFragment extends BaseAppDialogFragment<Dial
         long startTimeMillis = DateUtil.date2millis(startTime, "yyyy-MM-dd HH:mm:ss");
         long endTimeMillis = DateUtil.date2millis(endTime, "yyyy-MM-dd HH:mm:ss");
         if (DateUtil.isSameDay(startTimeMillis, endTimeMillis)) {
-            return DateUtil.format2YMD(startTime, "yyyy-MM-dd HH:mm:ss", 1);
+            return DateUtil.format2YMD(startTime, "yyyy-MM-dd HH:mm:ss", DateUtil.SHOW_TYPE_CH);
         }
-        return DateUtil.format2YMD(startTime, "yyyy-MM-dd HH:mm:ss", 1) + " ~ " + DateUtil.format2YMD(endTime, "yyyy-MM-dd HH:mm:ss", 1);
+        return DateUtil.format2YMD(startTime, "yyyy-MM-dd HH:mm:ss", DateUtil.SHOW_TYPE_CH) + " ~ " + DateUtil.format2YMD(endTime, "yyyy-MM-dd HH:mm:ss", DateUtil.SHOW_TYPE_CH);
     }
 
 }

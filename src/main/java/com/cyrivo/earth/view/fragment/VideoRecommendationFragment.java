@@ -170,7 +170,7 @@ public class VideoRecommendationFragment extends BaseAppFragment<FragmentVideoRe
         };
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewBinding.recyclerView.getLayoutParams();
         EarthVideoListRecyclerAdapter adapter;
-        if (tagsModel == 1) {
+        if (tagsModel == VideoTagsFragment.TAGS_MODE_NORMAL) {
             viewBinding.llVideoRecommendationFullscreenHintContainer.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(viewBinding.llVideoRecommendationFullscreenHintContainer, View.GONE);
             viewBinding.llVideoRecommendationNormalHintContainer.setVisibility(View.VISIBLE);

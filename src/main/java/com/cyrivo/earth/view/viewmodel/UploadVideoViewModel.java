@@ -60,7 +60,7 @@ public class UploadVideoViewModel extends BaseViewModel {
         // the success callback, carrying the cover key and URI. A cover failure reports code -999
         // locally and never contacts the server.
         if(!TextUtils.isEmpty(cover_path)) {
-            PictureUploadManager.uploadImage(2, cover_path, new OnUploadFileListener() {
+            PictureUploadManager.uploadImage(PictureUploadManager.TYPE_VIDEO_COVER, cover_path, new OnUploadFileListener() {
                 @Override
                 public void uploadFileSuccess(String livableInputKey, String livableStoreUri, Integer pictureRatioType) {
                     videoUploadRequest.cover_image_input_key = livableInputKey;
