@@ -158,8 +158,7 @@ public class DeviceUtil {
         // 获取系统音频的管理器对象
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // 获取当前媒体文件音量大小
-        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return currentVolume;
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**

@@ -165,8 +165,7 @@ public class FileUtil {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/cyrivo/pic");
         }
         // ContentResolver.insert can return null, and that null is passed on to the caller.
-        Uri fileUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        return fileUri;
+        return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
     public static boolean delete(String path) {

@@ -67,7 +67,7 @@ class MembershipCommodityRecyclerAdapter(val dataSet: List<EarthCommodityBean>?)
                 holder.viewBinding.tvMembershipCommodityOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.viewBinding.tvMembershipCommodityOriginalPrice.text =
                 "￥" + productContentBean.underlined_price?.let {
-                    StringUtil.formatPriceFromCent(it.toInt())
+                    StringUtil.formatPriceFromCent(it)
                 }
         } else {
             holder.viewBinding.tvMembershipCommodityOriginalPrice.visibility = View.GONE

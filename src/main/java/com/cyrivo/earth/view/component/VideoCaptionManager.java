@@ -133,8 +133,7 @@ public class VideoCaptionManager {
 
     public static VideoCaptionBean getSrt(long time) {
         synchronized (VideoCaptionManager.class) {
-            VideoCaptionBean subtitle = getSrt(time, srtZHList);
-            return subtitle;
+            return getSrt(time, srtZHList);
         }
     }
 

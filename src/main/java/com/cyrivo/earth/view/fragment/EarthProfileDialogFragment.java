@@ -49,8 +49,7 @@ public class EarthProfileDialogFragment extends BaseAppDialogFragment<DialogEart
      * No arguments are set, so the dialog needs no state from the caller.
      */
     public static EarthProfileDialogFragment getInstance() {
-        EarthProfileDialogFragment dialogFragment = new EarthProfileDialogFragment();
-        return dialogFragment;
+        return new EarthProfileDialogFragment();
     }
 
     @Override

@@ -24,8 +24,7 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 public class EarthProfileFragment extends BaseAppFragment<FragmentEarthProfileBinding> {
 
     public static EarthProfileFragment getInstance() {
-        EarthProfileFragment fragment = new EarthProfileFragment();
-        return fragment;
+        return new EarthProfileFragment();
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.cyrivo.earth.business.bean.EarthPositionBean;
 import com.cyrivo.earth.business.bean.EarthSearchBean;
 import com.cyrivo.earth.business.bean.EarthVideoBean;
 import com.cyrivo.earth.business.bean.PlayerInfoBean;
-import com.cyrivo.earth.databinding.ActivityEarthWebBinding;
 import com.cyrivo.earth.databinding.FragmentWebBinding;
 import com.cyrivo.earth.event.LoadWebJsEvent;
 import com.cyrivo.earth.event.LoginFinishEvent;
@@ -664,7 +663,7 @@ public class EarthWebFragment extends BaseAppFragment<FragmentWebBinding> {
 
     private EarthTitleBar2 getToolbar() {
         if (null != activity && activity instanceof EarthWebActivity) {
-            return ((ActivityEarthWebBinding) (((EarthWebActivity) activity).viewBinding)).titleBar;
+            return ((EarthWebActivity) activity).viewBinding.titleBar;
         }
         return null;
     }

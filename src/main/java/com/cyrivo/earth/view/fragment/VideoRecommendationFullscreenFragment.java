@@ -31,7 +31,6 @@ import com.cyrivo.earth.view.component.SimpleViewHolder;
 import com.cyrivo.earth.view.viewmodel.EarthVideoViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class VideoRecommendationFullscreenFragment extends BaseAppFragment<FragmentVideoRecommendationFullscreenBinding> {
@@ -204,7 +203,7 @@ public class VideoRecommendationFullscreenFragment extends BaseAppFragment<Fragm
                 // leaves an empty list.
                 recommendationVideoDataSet.clear();
                 if (response.getData() != null) {
-                    recommendationVideoDataSet.addAll((Collection<EarthVideoBean>) response.getData());
+                    recommendationVideoDataSet.addAll(response.getData());
                 }
                 recommendationVideoRecyclerAdapter.notifyDataSetChanged();
                 // Delayed because the list has not been laid out right after notifyDataSetChanged,

@@ -481,7 +481,7 @@ public class EarthVideoPlayer extends AhaschoolVideoPlayer {
             viewBinding.flEarthVideoPlayerRouteStationIndexContainer.setVisibility(GONE);
 
             //背景图片缩放处理
-            int scaleDp = (int) CommonUtil.dip2px(getContext(), 18);
+            int scaleDp = CommonUtil.dip2px(getContext(), 18);
             // The padding shrinks the station badge backgrounds, 18 dp here against 25 dp in
             // fullscreen.
             viewBinding.clEarthVideoPlayerRouteStationNextContainer.setPadding(scaleDp,scaleDp,scaleDp,scaleDp);
@@ -613,7 +613,7 @@ public class EarthVideoPlayer extends AhaschoolVideoPlayer {
             // The station index shows only for route station videos in route mode.
             viewBinding.flEarthVideoPlayerRouteStationIndexContainer.setVisibility(isRouteMode && isRouteStationVideo ? VISIBLE : GONE);
             //背景图片缩放处理
-            int scaleDp = (int) CommonUtil.dip2px(getContext(), 25);
+            int scaleDp = CommonUtil.dip2px(getContext(), 25);
             viewBinding.clEarthVideoPlayerRouteStationNextContainer.setPadding(scaleDp,scaleDp,scaleDp,scaleDp);
             viewBinding.clEarthVideoPlayerRouteStationPreviousContainer.setPadding(scaleDp,scaleDp,scaleDp,scaleDp);
             viewBinding.clEarthVideoPlayerRouteStationCompletionNextContainer.setPadding(scaleDp,scaleDp,scaleDp,scaleDp);
