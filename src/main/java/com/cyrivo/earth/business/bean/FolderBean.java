@@ -1,7 +1,6 @@
 package com.cyrivo.earth.business.bean;
 
 import com.cyrivo.earth.business.BusinessBean;
-import com.yuyh.library.imgsel.bean.Folder;
 
 import java.util.List;
 
