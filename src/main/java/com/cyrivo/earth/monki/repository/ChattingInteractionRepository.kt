@@ -113,14 +113,7 @@ class ChattingInteractionRepository constructor(private val onStreamListener: On
                         Logger.info("语音交互-接口每次返回:$chunk")
                         originalResponseText!!.append(chunk)
                         pending.append(chunk)
-                        val lf = pending.lastIndexOf("\n\n")
-                        val crlf = pending.lastIndexOf("\n\r\n")
-                        if (lf < 0 && crlf < 0) {
-                            continue
-                        }
-                        val end = maxOf(if (lf < 0) 0 else lf + 2, if (crlf < 0) 0 else crlf + 3)
-                        val completedEvents = pending.substring(0, end)
-                        pending.delete(0, end)
+                        val completedEvents = VoiceSentenceUtil.takeCompletedEvents(pending) ?: continue
                         val code = parseCode(completedEvents)
                         Logger.info("语音交互接口业务码:$code")
                         // Chunks without a code are still kept in originalResponseText but trigger

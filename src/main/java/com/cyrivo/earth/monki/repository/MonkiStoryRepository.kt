@@ -124,14 +124,7 @@ class MonkiStoryRepository(
                         pending.append(chunk)
                         // Text is held until a blank line ends its events, so the code is looked
                         // for only within the completed events' text.
-                        val lf = pending.lastIndexOf("\n\n")
-                        val crlf = pending.lastIndexOf("\n\r\n")
-                        if (lf < 0 && crlf < 0) {
-                            continue
-                        }
-                        val end = maxOf(if (lf < 0) 0 else lf + 2, if (crlf < 0) 0 else crlf + 3)
-                        val originalContent = pending.substring(0, end)
-                        pending.delete(0, end)
+                        val originalContent = VoiceSentenceUtil.takeCompletedEvents(pending) ?: continue
                         val code = parseCode(originalContent)
                         if (TextUtils.isEmpty(code)) {
                             continue

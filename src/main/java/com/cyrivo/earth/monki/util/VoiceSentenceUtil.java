@@ -110,4 +110,19 @@ public class VoiceSentenceUtil {
         return keyValue;
     }
 
+    /**
+     * Removes and returns the text up to the last blank line ("\n\n" or "\n\r\n") that ends a
+     * stream event, or returns null while no event is complete.
+     */
+    public static String takeCompletedEvents(StringBuilder pending) {
+        int lf = pending.lastIndexOf("\n\n");
+        int crlf = pending.lastIndexOf("\n\r\n");
+        int end = Math.max(lf < 0 ? 0 : lf + 2, crlf < 0 ? 0 : crlf + 3);
+        if (end == 0) {
+            return null;
+        }
+        String completed = pending.substring(0, end);
+        pending.delete(0, end);
+        return completed;
+    }
 }
