@@ -112,7 +112,8 @@ public class MonkiInteractionFragmentTest extends HomeTest {
         advance(500);
         assertTrue(home.isMonkiInteractionPageShowing());
         assertNotNull(lastJs("getCornersCoordinate"));
-        idleUntil("next question asked", () -> shadowOf(voice).getSpokenTextList().contains("你问的是：埃及在哪里。"), 10000);
+        // how much of the answer each spoken piece holds depends on how far the stream has come
+        idleUntil("next question asked", () -> String.join("", shadowOf(voice).getSpokenTextList()).contains("你问的是：埃及在哪里。"), 10000);
     }
 
     @Test
