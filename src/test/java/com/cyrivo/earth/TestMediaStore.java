@@ -33,6 +33,8 @@ public class TestMediaStore extends ContentProvider {
     private final List<ContentValues> videos = new ArrayList<>();
     private final Map<Long, File> pictures = new HashMap<>();
     private long nextId = 1;
+    /** True: the device's storage is full, so a picture can't be inserted. */
+    public boolean full;
 
     /** Installs it, with the app granted all-files access to the device's storage. */
     public static TestMediaStore install() {
@@ -89,6 +91,9 @@ public class TestMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         long id = nextId++;
         pictures.put(id, new File(getContext().getCacheDir(), "media-" + id + ".jpg"));
         return ContentUris.withAppendedId(uri, id);

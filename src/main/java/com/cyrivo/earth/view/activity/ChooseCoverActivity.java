@@ -248,10 +248,10 @@ public class ChooseCoverActivity extends BaseAppActivity<ActivityChooseCoverBind
             new EarthThread(() -> {
                 Uri uri = BitmapUtil.savePicture(getApplicationContext(), currentCoverBitmap);
                 viewBinding.getRoot().post(() -> {
+                    progressDialogProcessor.hideProgressDialog();
                     if (uri == null) {
                         CommonUtil.showToast(getApplicationContext(), R.string.choose_cover_image_error);
                     } else {
-                        progressDialogProcessor.hideProgressDialog();
                         crop(uri);
                     }
                 });

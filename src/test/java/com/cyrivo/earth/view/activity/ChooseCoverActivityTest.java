@@ -27,6 +27,7 @@ import com.cyrivo.earth.view.fragment.CommonConfirmationDialogFragment3;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +80,23 @@ public class ChooseCoverActivityTest extends StandInTest {
         assertEquals(1280, BitmapFactory.decodeFile(cover).getWidth());
         assertTrue(EarthVideoUploadManager.getInstance().isHasChangedCover());
         assertNull("the crop's own picture is deleted", media.picture(output));
+    }
+
+    @Test
+    public void aFrameThatCannotBeSavedLeavesThePageUsable() throws Exception {
+        TestMediaStore media = TestMediaStore.install();
+        ChooseCoverActivity activity = open(media, true);
+        ImageView frame = activity.findViewById(R.id.iv_video_shoot_current_frame);
+        idleUntil("frame shown", () -> {
+            advance(20);
+            return frame.getDrawable() != null;
+        }, 10000);
+        media.full = true;
+        activity.findViewById(R.id.tv_title_bar_right_button).performClick();
+
+        idleUntil("error shown", () -> activity.getString(R.string.choose_cover_image_error).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse("the progress dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test
