@@ -601,6 +601,10 @@ public class EarthWebFragment extends BaseAppFragment<FragmentWebBinding> {
     private void jsCall(String methodName, String param) {
         Logger.web("jsCall::::" + methodName + ", " + param);
         activity.runOnUiThread(() -> {
+            // 只响应与初始链接同源的页面
+            if (!isOriginalOrigin(viewBinding.webView.getUrl())) {
+                return;
+            }
             switch (methodName) {
                 case "onCLose":
                     if (activity instanceof EarthWebActivity) {
@@ -659,6 +663,12 @@ public class EarthWebFragment extends BaseAppFragment<FragmentWebBinding> {
             }
             EventBusUtil.post(new WebJsCallEvent(methodName, param, this.toString()));
         });
+    }
+
+    private boolean isOriginalOrigin(String url) {
+        Uri page = Uri.parse(String.valueOf(url));
+        Uri original = Uri.parse(String.valueOf(originalUrl));
+        return TextUtils.equals(page.getScheme(), original.getScheme()) && TextUtils.equals(page.getAuthority(), original.getAuthority());
     }
 
     private EarthTitleBar2 getToolbar() {

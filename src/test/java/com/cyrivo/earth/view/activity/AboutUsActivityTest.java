@@ -9,9 +9,11 @@ import android.webkit.WebView;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
+import com.cyrivo.earth.view.fragment.EarthWebFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** About us: the version, and the agreement and policy, each opened in the app's web page. */
 public class AboutUsActivityTest extends StandInTest {
@@ -32,5 +34,13 @@ public class AboutUsActivityTest extends StandInTest {
         EarthWebActivity web = Robolectric.buildActivity(EarthWebActivity.class, toAgreement).setup().get();
         WebView page = web.findViewById(R.id.web_view);
         assertEquals(EarthConfigInfoManager.getInstance().getUserAgreementUrl(), shadowOf(page).getLastLoadedUrl());
+
+        // The app's page may call the app; a page that a link leads to elsewhere may not.
+        EarthWebFragment.JsCallAppClass bridge = (EarthWebFragment.JsCallAppClass) shadowOf(page).getJavascriptInterface("AHAEARTH");
+        bridge.showToast("{\"title\":\"已同意\"}");
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
+        page.loadUrl("https://elsewhere.example/page.html");
+        bridge.showToast("{\"title\":\"别处\"}");
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
     }
 }
