@@ -50,15 +50,19 @@ public class ChooseCoverActivityTest extends StandInTest {
         return Robolectric.buildActivity(ChooseCoverActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void aFrameOfTheVideoBecomesTheCroppedCover() throws Exception {
-        TestMediaStore media = TestMediaStore.install();
-        ChooseCoverActivity activity = open(media, true);
+    private static void awaitFrame(ChooseCoverActivity activity) {
         ImageView frame = activity.findViewById(R.id.iv_video_shoot_current_frame);
         idleUntil("frame shown", () -> {
             advance(20);
             return frame.getDrawable() != null;
         }, 10000);
+    }
+
+    @Test
+    public void aFrameOfTheVideoBecomesTheCroppedCover() throws Exception {
+        TestMediaStore media = TestMediaStore.install();
+        ChooseCoverActivity activity = open(media, true);
+        awaitFrame(activity);
         activity.findViewById(R.id.tv_title_bar_right_button).performClick();
 
         idleUntil("crop page", () -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10000);
@@ -86,11 +90,7 @@ public class ChooseCoverActivityTest extends StandInTest {
     public void aFrameThatCannotBeSavedLeavesThePageUsable() throws Exception {
         TestMediaStore media = TestMediaStore.install();
         ChooseCoverActivity activity = open(media, true);
-        ImageView frame = activity.findViewById(R.id.iv_video_shoot_current_frame);
-        idleUntil("frame shown", () -> {
-            advance(20);
-            return frame.getDrawable() != null;
-        }, 10000);
+        awaitFrame(activity);
         media.full = true;
         activity.findViewById(R.id.tv_title_bar_right_button).performClick();
 
