@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.cyrivo.earth.R;
 import com.cyrivo.earth.StandInTest;
 import com.cyrivo.earth.util.EarthConfigInfoManager;
+import com.cyrivo.earth.view.component.WebInteractiveManager;
 import com.cyrivo.earth.view.fragment.EarthWebFragment;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class AboutUsActivityTest extends StandInTest {
         assertEquals(EarthConfigInfoManager.getInstance().getUserAgreementUrl(), shadowOf(page).getLastLoadedUrl());
 
         // The app's page may call the app; a page that a link leads to elsewhere may not.
-        EarthWebFragment.JsCallAppClass bridge = (EarthWebFragment.JsCallAppClass) shadowOf(page).getJavascriptInterface("AHAEARTH");
+        EarthWebFragment.JsCallAppClass bridge = (EarthWebFragment.JsCallAppClass) shadowOf(page).getJavascriptInterface(WebInteractiveManager.JAVASCRIPT_NAME_SPACE);
         bridge.showToast("{\"title\":\"已同意\"}");
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
         page.loadUrl("https://elsewhere.example/page.html");
